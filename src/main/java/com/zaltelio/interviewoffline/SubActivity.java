@@ -1,0 +1,110 @@
+package com.zaltelio.interviewoffline;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.ArrayList;
+
+/**
+ * List screen. Rows are loaded by LoadDataRunnable and filtered by the "key" extra unless
+ * Story.filter is "Fav".
+ */
+public class SubActivity extends Activity {
+	TextView txtId, txtName, txtScore;
+	ArrayList items = new ArrayList();
+	final Activity activity = this;
+	ListView listView;
+	ProgressDialog progressDialog;
+	/**
+	 * Created on the main thread, so runnables the loader thread posts to it run on the UI thread.
+	 */
+	Handler handler = new Handler();
+	SubAdapter adapter;
+	Bundle extras = null;
+
+	private void loadItems() {
+		// A dialog is created only when none is held, so repeated loads while one is open do not
+		// stack dialogs.
+		if (progressDialog == null) {
+			progressDialog = new ProgressDialog(activity);
+			progressDialog.setMessage("Loading...");
+			progressDialog.show();
+		}
+
+		new Thread(new LoadDataRunnable(this)).start();
+
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+
+		adView=((AdView)this.findViewById(R.id.adView));
+		 
+		Story.interstitialAd = new InterstitialAd(this);
+		Story.interstitialAd.setAdUnitId(getString(R.string.INTERSTITIAL_ad_unit_id));
+		AdRequest adRequest = new AdRequest.Builder().build();
+		Story.interstitialAd.loadAd(adRequest);
+		Story.interstitialAd.setAdListener(new SubAdListener(this));
+		this.adView.loadAd(adRequest);
+		 
+
+		listView = (ListView) findViewById(R.id.listView1);
+
+		Story.subcatName = getResources().getString(R.string.package_name);
+		Story.extra = getResources().getString(R.string.database_name);
+
+		extras = getIntent().getExtras();
+
+		loadItems();
+	}
+
+	AdView adView;
+
+	@Override
+	public void onPause() {
+		 if (this.adView != null) {
+			this.adView.c();
+		 }  
+		super.onPause();
+
+	}
+
+	@Override
+	public void onRestart() {
+		super.onRestart();
+		// Reloads on return when showing favourites or when Story.adShown is set, so changed
+		// favourites appear. Failures are only logged.
+		if (Story.filter.equals("Fav") || Story.adShown) {
+			try {
+				loadItems();
+			} catch (Exception e) {
+				Log.d("jordan", e.toString());
+			}
+		}
+	}
+
+	@Override
+	public void onResume() {
+		 if (this.adView != null) {
+			this.adView.c();
+		 }
+		super.onResume();
+	}
+
+}
