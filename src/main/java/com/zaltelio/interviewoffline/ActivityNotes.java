@@ -43,7 +43,7 @@ public class ActivityNotes extends Activity
 
 	AdView adView;
 
-	private void resetInputs()
+	void resetInputs()
 	{
 		txtNote.setText("");
 		select_date_btn.setText("Select a date");
@@ -263,7 +263,7 @@ public class ActivityNotes extends Activity
 	TextView selectedDateText;
 	Calendar calendar;
 
-	private DatePickerDialog.OnDateSetListener DateSetListener = new NotesDateSetListener(this);
+	private DatePickerDialog.OnDateSetListener DateSetListener = new DateSetListener(this);
 
 	/**
 	 * Id 1, opened by btnSelectDateClick, is a date picker preset to today. Calendar.MONTH is

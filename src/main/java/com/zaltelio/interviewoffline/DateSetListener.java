@@ -21,7 +21,7 @@ final class DateSetListener implements DatePickerDialog.OnDateSetListener {
 		notes.calendar = calObject;
 		Log.i("DATE", DateFormat.getDateInstance(DateFormat.FULL).format(calObject.getTime()));
 
-		notes.dateButton.setText(DateFormat.getDateInstance(DateFormat.FULL).format(calObject.getTime()));
+		notes.select_date_btn.setText(DateFormat.getDateInstance(DateFormat.FULL).format(calObject.getTime()));
 
 	}
 }

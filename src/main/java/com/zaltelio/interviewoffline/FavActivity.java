@@ -38,7 +38,7 @@ public class FavActivity extends Activity
 	 * The dialog guard keeps repeated loads from stacking dialogs; clearLoadingDialog releases it
 	 * for the next load.
 	 */
-	private void loadFavorites()
+	void loadFavorites()
 	{
 		if (loadingDialog == null)
 		{
@@ -74,7 +74,7 @@ public class FavActivity extends Activity
 		Story.interstitialAd.setAdUnitId(getString(R.string.INTERSTITIAL_ad_unit_id));
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		Story.interstitialAd.loadAd(adRequest1);
-		Story.interstitialAd.a(new FavAdListener(this));
+		Story.interstitialAd.a(new FavAdCallback(this));
 
 		adView.loadAd(adRequest1);
 

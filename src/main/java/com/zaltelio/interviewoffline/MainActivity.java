@@ -1,7 +1,12 @@
 package com.zaltelio.interviewoffline;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ListView;
@@ -32,6 +37,28 @@ public class MainActivity extends Activity
 	static void clearLoadingDialog(MainActivity mainActivity)
 	{
 		mainActivity.loadingDialog = null;
+	}
+
+	/**
+	 * Asks once the menu has loaded whether the user wants to rate the app, unless Rate was
+	 * chosen before. Rate opens the store page and is remembered; Later only closes the question.
+	 */
+	void checkRated()
+	{
+		final SharedPreferences preferences = getSharedPreferences(packageName, MODE_PRIVATE);
+		if (preferences.getBoolean("rated", false))
+			return;
+		new AlertDialog.Builder(this).setTitle("Rate this app")
+				.setMessage("Do you like this app? Please rate it in the store.")
+				.setPositiveButton("Rate", new DialogInterface.OnClickListener()
+				{
+					public void onClick(DialogInterface dialog, int which)
+					{
+						preferences.edit().putBoolean("rated", true).apply();
+						startActivity(new Intent("android.intent.action.VIEW",
+								Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+					}
+				}).setNegativeButton("Later", null).show();
 	}
 
 	/*

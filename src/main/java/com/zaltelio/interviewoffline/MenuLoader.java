@@ -28,7 +28,7 @@ final class MenuLoader implements Runnable {
             try {
                 SQLiteDatabase.openDatabase(this.loader.mainActivity.getDatabasePath("storiesdb.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE).close();
             } catch (SQLiteException e1) {
-                db.createDatabase();
+                db.prepareDatabase();
             }
             try {
                 db.openDatabase();

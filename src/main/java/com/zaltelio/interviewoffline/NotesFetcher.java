@@ -18,7 +18,7 @@ final class NotesFetcher implements Runnable {
     public final void run() {
         try {
             this.loader.activity.notes.clear();
-            this.loader.activity.dbHelper = new DatabaseHelper(this.loader.activity);
+            this.loader.activity.db = new DatabaseHelper(this.loader.activity);
             // dbExist becomes true only after the probe open succeeds; flags 0 opens read-write
             // without create, so a missing file throws.
             boolean dbExist = false;
@@ -34,19 +34,19 @@ final class NotesFetcher implements Runnable {
             }
 
             if (!dbExist) {
-                this.loader.activity.dbHelper.prepareDatabase();
+                this.loader.activity.db.prepareDatabase();
             }
 
             // A failed open is only logged, and getNotes below opens its own connection through
             // the helper.
             try {
-                this.loader.activity.dbHelper.openDatabase();
+                this.loader.activity.db.openDatabase();
             } catch (Exception e) {
                 Log.i("in opendatabase", "error creating database");
             }
 
             // Rows arrive newest id first.
-            final Cursor cursor = this.loader.activity.dbHelper.getNotes();
+            final Cursor cursor = this.loader.activity.db.getNotes();
             Log.i("reqcount", String.valueOf(cursor.getCount()));
             // With no notes the adapter is not replaced, but the click listener is still attached
             // below.
@@ -71,13 +71,13 @@ final class NotesFetcher implements Runnable {
                 // create the adapter object.
                 this.loader.activity.adapter = new NotesAdapter(
                         this.loader.activity, this.loader.activity.notes);
-                this.loader.activity.notesList
+                this.loader.activity.lvNotes
                         .setAdapter(this.loader.activity.adapter);
 
             }
-            this.loader.activity.dbHelper.close();
+            this.loader.activity.db.close();
             cursor.close();
-            this.loader.activity.notesList
+            this.loader.activity.lvNotes
                     .setOnItemClickListener(new NotesClickListener(this));
         } catch (final Exception e) {
             e.printStackTrace();

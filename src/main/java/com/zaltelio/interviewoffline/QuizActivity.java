@@ -29,20 +29,22 @@ import java.util.List;
  */
 public class QuizActivity extends Activity {
 	List questions;
-	int total = 0;
+	int totalQuestions = 0;
 	int correctCount = 0;
 	int wrongCount = 0;
 	int unansweredCount = 0;
-	int index = 0;
+	int questionIndex = 0;
 	Question currentQuestion;
 	TextView questionText;
-	RadioButton option0, option1, option2, option3;
+	RadioButton optionA, optionB, optionC, optionD;
 	Button nextButton;
-	ImageButton favButton;
-	RadioGroup optionGroup;
+	ImageButton favIcon;
+	RadioGroup radioGroup;
 	Bundle extras;
-	Boolean favorite = false;
-	int score = 0;
+	Boolean isFavorite = false;
+	int percentage = 0;
+	int checkedId;
+	String correctOption;
 	String subcategoryName = "";
 	String categoryName = "";
 
@@ -53,16 +55,16 @@ public class QuizActivity extends Activity {
 	 */
 	final void showQuestion() {
 
-		nextButton.setText("Next " + (index + 1) + " of " + total);
+		nextButton.setText("Next " + (questionIndex + 1) + " of " + totalQuestions);
 		// Only the question text goes through Html.fromHtml; the options are set as plain text.
-		questionText.setText(Html.fromHtml("Q" + (index + 1) + ": " + currentQuestion.getQuestion()));
+		questionText.setText(Html.fromHtml("Q" + (questionIndex + 1) + ": " + currentQuestion.getQuestion()));
 
-		option0.setText(currentQuestion.getOptionA());
-		option1.setText(currentQuestion.getOptionB());
-		option2.setText(currentQuestion.getOptionC());
-		option3.setText(currentQuestion.getOptionD());
+		optionA.setText(currentQuestion.getOptionA());
+		optionB.setText(currentQuestion.getOptionB());
+		optionC.setText(currentQuestion.getOptionC());
+		optionD.setText(currentQuestion.getOptionD());
 
-		index++;
+		questionIndex++;
 
 	}
 
@@ -96,14 +98,14 @@ public class QuizActivity extends Activity {
 
 	// Re-enables all options and clears their highlight.
 	void resetOptions() {
-		for (int i = 0; i < optionGroup.getChildCount(); i++) {
-			optionGroup.getChildAt(i).setEnabled(true);
+		for (int i = 0; i < radioGroup.getChildCount(); i++) {
+			radioGroup.getChildAt(i).setEnabled(true);
 		}
 		// Colour 0 is fully transparent, which clears any answer highlight.
-		option0.setBackgroundColor(0);
-		option1.setBackgroundColor(0);
-		option2.setBackgroundColor(0);
-		option3.setBackgroundColor(0);
+		optionA.setBackgroundColor(0);
+		optionB.setBackgroundColor(0);
+		optionC.setBackgroundColor(0);
+		optionD.setBackgroundColor(0);
 	}
 
 	// Stores the score of the current subcategory.
@@ -135,15 +137,15 @@ public class QuizActivity extends Activity {
 		try {
 			// The flag is flipped before writing and starts false in each new activity, so the
 			// first tap here always stores 1.
-			favorite = !favorite;
+			isFavorite = !isFavorite;
 
-			if (favorite) {
+			if (isFavorite) {
 				updateFavorite(1);
-				favButton.setImageResource(R.drawable.addfav);
+				favIcon.setImageResource(R.drawable.addfav);
 				return;
 			}
 			updateFavorite(0);
-			favButton.setImageResource(R.drawable.delfav);
+			favIcon.setImageResource(R.drawable.delfav);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -230,30 +232,30 @@ public class QuizActivity extends Activity {
 			questions = db.getQuestions(Integer.valueOf(extras.getString("subcat_id")), 0);
 		}
 
-		total = questions.size();
-		Log.d("total", String.valueOf(total));
+		totalQuestions = questions.size();
+		Log.d("total", String.valueOf(totalQuestions));
 		// An empty question list throws here, since index is still 0.
-		currentQuestion = (Question) questions.get(index);
+		currentQuestion = (Question) questions.get(questionIndex);
 
 		db.close();
 
 		// The views must be bound before showQuestion, which writes into them.
-		optionGroup = (RadioGroup) findViewById(R.id.radioGroup1);
+		radioGroup = (RadioGroup) findViewById(R.id.radioGroup1);
 
 		questionText = (TextView) findViewById(R.id.textView1);
-		option0 = (RadioButton) findViewById(R.id.radio0);
-		option1 = (RadioButton) findViewById(R.id.radio1);
-		option2 = (RadioButton) findViewById(R.id.radio2);
-		option3 = (RadioButton) findViewById(R.id.radio3);
+		optionA = (RadioButton) findViewById(R.id.radio0);
+		optionB = (RadioButton) findViewById(R.id.radio1);
+		optionC = (RadioButton) findViewById(R.id.radio2);
+		optionD = (RadioButton) findViewById(R.id.radio3);
 		nextButton = (Button) findViewById(R.id.btnNext);
-		favButton = (ImageButton) findViewById(R.id.btnAddfav);
+		favIcon = (ImageButton) findViewById(R.id.btnAddfav);
 
 		showQuestion();
 
 		// Click Listener for Next Question Button.
 		nextButton.setOnClickListener(new QuizAnswerClickListener(this));
 
-		optionGroup.setOnCheckedChangeListener(new AnswerColorListener(this));
+		radioGroup.setOnCheckedChangeListener(new AnswerColorListener(this));
 
 	}
 

@@ -30,7 +30,7 @@ public class SubActivityc extends Activity {
 	SubAdapter adapter;
 	Bundle extras = null;
 
-	private void loadItems() {
+	void loadItems() {
 		// A dialog is created only when none is held, so repeated loads do not stack dialogs.
 		if (progressDialog == null) {
 			progressDialog = new ProgressDialog(activity);
