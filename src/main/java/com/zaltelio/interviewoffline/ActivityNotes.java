@@ -102,7 +102,7 @@ public class ActivityNotes extends Activity
 			// Probe open of the database file. If it fails, prepareDatabase runs before
 			// openDatabase.
 			SQLiteDatabase checkDB = SQLiteDatabase.openDatabase(
-					"/data/data/com.zaltelio.interviewoffline/databases/storiesdb.db", null,
+					getDatabasePath("storiesdb.db").getPath(), null,
 					SQLiteDatabase.OPEN_READWRITE);
 			checkDB.close();
 		}
@@ -186,7 +186,7 @@ public class ActivityNotes extends Activity
 		try
 		{
 			SQLiteDatabase checkDB = SQLiteDatabase.openDatabase(
-					"/data/data/com.zaltelio.interviewoffline/databases/storiesdb.db", null,
+					getDatabasePath("storiesdb.db").getPath(), null,
 					SQLiteDatabase.OPEN_READWRITE);
 			checkDB.close();
 		}

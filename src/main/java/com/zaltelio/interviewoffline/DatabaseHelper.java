@@ -89,7 +89,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 	 */
 	private void copyDatabaseFromAssets() throws IOException {
 		InputStream databaseInputStream = context.getAssets().open(DB_NAME);
-		String outputFileName = DB_PATH + DB_NAME;
+		String outputFileName = context.getDatabasePath(DB_NAME).getPath();
 		FileOutputStream databaseOutputStream = new FileOutputStream(outputFileName);
 
 		byte[] buffer = new byte[1024];
@@ -140,7 +140,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		if (newVersion > oldVersion) {
-			final String myPath = DB_PATH + DB_NAME;
+			final String myPath = context.getDatabasePath(DB_NAME).getPath();
 			this.context.deleteDatabase(myPath);
 		}
 		// Whatever the versions, the asset is copied over the database file.
@@ -259,7 +259,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 	 */
 	public void openDatabase() {
 
-		database = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null,
+		database = SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null,
 				SQLiteDatabase.OPEN_READWRITE);
 		Log.i("in opendatabase", "database opened");
 	}

@@ -32,7 +32,7 @@ final class FavListLoader
       boolean dbExist = false;
       try
       {
-        String myPath = "/data/data/com.zaltelio.interviewoffline/databases/" + "storiesdb.db";
+        String myPath = this.loader.activity.getDatabasePath("storiesdb.db").getPath();
         SQLiteDatabase checkDb = SQLiteDatabase.openDatabase(myPath, null, 0);
         checkDb.close();
         dbExist = true;

@@ -23,7 +23,7 @@ final class LoadItemsRunnable implements Runnable {
 			SQLiteDatabase checkDB = null;
 
 			try {
-				String myPath = "/data/data/com.zaltelio.interviewoffline/databases/storiesdb.db";
+				String myPath = loader.activity.getDatabasePath("storiesdb.db").getPath();
 				// This open only probes whether the database file exists. On SQLiteException the
 				// database is prepared before use.
 				checkDB = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);

@@ -25,7 +25,7 @@ final class NotesFetcher implements Runnable {
 
             final SQLiteDatabase checkDb;
             try {
-                final String myPath = "/data/data/com.zaltelio.interviewoffline/databases/" + "storiesdb.db";
+                final String myPath = this.loader.activity.getDatabasePath("storiesdb.db").getPath();
                 checkDb = SQLiteDatabase.openDatabase(myPath, null, 0);
                 checkDb.close();
                 dbExist = true;

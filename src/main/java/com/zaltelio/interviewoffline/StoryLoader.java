@@ -26,7 +26,7 @@ final class StoryLoader implements Runnable {
 			try {
 				// Opening with flags 0 (OPEN_READWRITE, no create flag) throws on a missing file,
 				// so this probe decides whether the asset copy is needed.
-				String myPath = "/data/data/com.zaltelio.interviewoffline/databases/" + "storiesdb.db";
+				String myPath = this.owner.activity.getDatabasePath("storiesdb.db").getPath();
 				SQLiteDatabase checkDb = SQLiteDatabase.openDatabase(myPath, null, 0);
 				checkDb.close();
 			} catch (SQLiteException e) {

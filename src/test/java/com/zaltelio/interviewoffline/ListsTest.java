@@ -1,0 +1,72 @@
+package com.zaltelio.interviewoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListsTest {
+	private static Activity openFromMenu(String title) throws Exception {
+		MainActivity main = App.launch();
+		App.tap(App.list(main), title);
+		return App.next(main);
+	}
+
+	private static String rows(ListView list) {
+		StringBuilder shown = new StringBuilder();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = App.row(list, i);
+			shown.append(App.text(row, R.id.txtName)).append(" [").append(App.text(row, R.id.txtScore)).append("]\n");
+		}
+		return shown.toString();
+	}
+
+	@Test
+	public void categoryListOpensTheTopicListOfTheTappedChild() throws Exception {
+		Activity category = openFromMenu("Technical Interview");
+		assertEquals(SubActivityc.class, category.getClass());
+		assertEquals("1. Java []\n2. Android []\n", rows(App.list(category)));
+		App.tap(App.list(category), "2. Android");
+		Intent topics = shadowOf(category).getNextStartedActivity();
+		assertEquals(SubActivity.class.getName(), topics.getComponent().getClassName());
+		assertEquals("6", topics.getStringExtra("key"));
+	}
+
+	@Test
+	public void topicListNumbersRowsShowsQuizScoresAndRoutesTaps() throws Exception {
+		Activity category = openFromMenu("Technical Interview");
+		App.tap(App.list(category), "1. Java");
+		Activity topics = App.next(category);
+		ListView list = App.list(topics);
+		assertEquals("1. Java Basics Quiz []\n2. Java OOP Quiz [80%]\n3. Boost Your Confidence []\n"
+				+ "4. What is the JVM? []\n5. What is garbage collection? []\n", rows(list));
+		App.tap(list, "1. Java Basics Quiz");
+		Intent quiz = shadowOf(topics).getNextStartedActivity();
+		assertEquals(QuizActivity.class.getName(), quiz.getComponent().getClassName());
+		assertEquals("435", quiz.getStringExtra("subcat_id"));
+		App.tap(list, "3. Boost Your Confidence");
+		Intent tips = shadowOf(topics).getNextStartedActivity();
+		assertEquals(HTMLActivity.class.getName(), tips.getComponent().getClassName());
+		assertEquals("526", tips.getStringExtra("cat_id"));
+		App.tap(list, "4. What is the JVM?");
+		Intent detail = shadowOf(topics).getNextStartedActivity();
+		assertEquals(Details.class.getName(), detail.getComponent().getClassName());
+		assertEquals("1001", detail.getStringExtra("key"));
+	}
+
+	@Test
+	public void favouriteTopicsListTheTopicsMarkedFavourite() throws Exception {
+		Activity favourites = openFromMenu("Favourite Topics");
+		assertEquals("902. What is garbage collection? []\n", rows(App.list(favourites)));
+		App.tap(App.list(favourites), "902. What is garbage collection?");
+		assertEquals("1002", shadowOf(favourites).getNextStartedActivity().getStringExtra("key"));
+	}
+}

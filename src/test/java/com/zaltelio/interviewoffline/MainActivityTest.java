@@ -1,0 +1,73 @@
+package com.zaltelio.interviewoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+	@Test
+	public void menuListsTheActiveTopLevelTitlesDecrypted() throws Exception {
+		MainActivity main = App.launch();
+		ListView list = App.list(main);
+		List<String> titles = new ArrayList<>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++)
+			titles.add(App.text(App.row(list, i), R.id.txtName));
+		assertEquals(List.of("Technical Interview", "HR Interview", "My Notes", "Privacy Policy", "Favourite Quizzes",
+				"Favourite Topics", "Share App", "Rate App", "More Apps", "Exit"), titles);
+	}
+
+	private static Intent tap(MainActivity main, String title) {
+		App.tap(App.list(main), title);
+		return shadowOf(main).getNextStartedActivity();
+	}
+
+	@Test
+	public void menuRoutesEachIdToItsScreenOrAction() throws Exception {
+		MainActivity main = App.launch();
+		Intent category = tap(main, "Technical Interview");
+		assertEquals(SubActivityc.class.getName(), category.getComponent().getClassName());
+		assertEquals("1", category.getStringExtra("key"));
+		Intent topics = tap(main, "HR Interview");
+		assertEquals(SubActivity.class.getName(), topics.getComponent().getClassName());
+		assertEquals("10", topics.getStringExtra("key"));
+		assertEquals(ActivityNotes.class.getName(), tap(main, "My Notes").getComponent().getClassName());
+		assertEquals(FavActivity.class.getName(), tap(main, "Favourite Quizzes").getComponent().getClassName());
+		Intent favourites = tap(main, "Favourite Topics");
+		assertEquals(SubActivity.class.getName(), favourites.getComponent().getClassName());
+		assertEquals("Fav", Story.filter);
+		assertEquals("http://www.appmaker.example/Privacy_Policy.txt", tap(main, "Privacy Policy").getDataString());
+		Intent share = tap(main, "Share App");
+		assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+		Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("https://play.google.com/store/apps/details?id=com.zaltelio.interviewoffline", sent.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals("https://play.google.com/store/apps/details?id=com.zaltelio.interviewoffline", tap(main, "Rate App").getDataString());
+		assertEquals("https://play.google.com/store/apps/developer?id=APPMAKER", tap(main, "More Apps").getDataString());
+		assertFalse(main.isFinishing());
+		App.tap(App.list(main), "Exit");
+		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void backTwiceWithinFiveSecondsCloses() throws Exception {
+		MainActivity main = App.launch();
+		main.onBackPressed();
+		assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
+		assertFalse(main.isFinishing());
+		main.onBackPressed();
+		assertTrue(main.isFinishing());
+	}
+}
