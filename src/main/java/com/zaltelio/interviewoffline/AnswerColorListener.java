@@ -19,7 +19,11 @@ final class AnswerColorListener implements RadioGroup.OnCheckedChangeListener {
         // Only the answer's first letter counts. Anything other than A to D marks the pick red and
         // nothing green.
         this.quizActivity.correctOption = this.quizActivity.currentQuestion.getAnswer().substring(0, 1);
-        // A correct choice returns early and leaves the options enabled
+        // clearCheck also reaches this listener with nothing checked, so only this loop runs and
+        // disables every option.
+        for (int i = 0; i < this.quizActivity.radioGroup.getChildCount(); i++) {
+            this.quizActivity.radioGroup.getChildAt(i).setEnabled(false);
+        }
         if (this.quizActivity.optionA.isChecked()) {
             if (this.quizActivity.correctOption.equals("A")) {
                 // Green #419e06 marks right and red #b72f09 marks wrong in every branch.
@@ -73,11 +77,6 @@ final class AnswerColorListener implements RadioGroup.OnCheckedChangeListener {
             } else if (this.quizActivity.correctOption.equals("A")) {
                 this.quizActivity.optionA.setBackgroundColor(Color.parseColor("#419e06"));
             }
-        }
-        // clearCheck also reaches this listener with nothing checked, so only this loop runs and
-        // disables every option.
-        for (int i = 0; i < this.quizActivity.radioGroup.getChildCount(); i++) {
-            this.quizActivity.radioGroup.getChildAt(i).setEnabled(false);
         }
     }
 }
