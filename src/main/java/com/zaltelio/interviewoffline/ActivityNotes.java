@@ -203,9 +203,9 @@ public class ActivityNotes extends Activity
 			Log.i("in opendatabase", "error creating database");
 		}
 
-		Log.i("value", this.selectedDateText.getText().toString() + "-"
+		Log.i("value", select_date_btn.getText().toString() + "-"
 				+ this.txtNote.getText().toString());
-		updatedId = db.updateNote(this.selectedDateText.getText().toString(),
+		updatedId = db.updateNote(select_date_btn.getText().toString(),
 				this.txtNote.getText().toString());
 		// updateNote codes differ from insertNote: 2 means updated and re-shows the add button, 1
 		// means no note exists.
