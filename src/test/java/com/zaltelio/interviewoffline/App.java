@@ -11,6 +11,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 
+import java.util.ArrayList;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -61,6 +63,13 @@ final class App {
 	static String text(View view, int id) {
 		CharSequence text = ((TextView) view.findViewById(id)).getText();
 		return text == null ? null : text.toString();
+	}
+
+	/** The view on the screen that shows the given text, such as a button's label. */
+	static View button(Activity activity, String label) {
+		ArrayList<View> found = new ArrayList<>();
+		activity.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+		return found.get(0);
 	}
 
 	/** Taps the first row whose txtName reads the given text. */

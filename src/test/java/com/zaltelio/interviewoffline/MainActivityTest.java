@@ -2,11 +2,18 @@ package com.zaltelio.interviewoffline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -15,6 +22,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +30,9 @@ public class MainActivityTest {
 	@Test
 	public void menuListsTheActiveTopLevelTitlesDecrypted() throws Exception {
 		MainActivity main = App.launch();
+		assertEquals("Loading...", shadowOf(main.loadingDialog).getMessage());
+		assertFalse(main.loadingDialog.isShowing());
+		assertEquals(View.GONE, main.findViewById(R.id.txtnoResults).getVisibility());
 		ListView list = App.list(main);
 		List<String> titles = new ArrayList<>();
 		for (int i = 0; i < list.getAdapter().getCount(); i++)
@@ -59,6 +70,32 @@ public class MainActivityTest {
 		assertFalse(main.isFinishing());
 		App.tap(App.list(main), "Exit");
 		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void rateOpensTheStorePageAndIsNotAskedAgain() throws Exception {
+		MainActivity main = App.launch();
+		AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Rate this app", shadowOf(question).getTitle());
+		question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("https://play.google.com/store/apps/details?id=com.zaltelio.interviewoffline", shadowOf(main).getNextStartedActivity().getDataString());
+		App.launch();
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
+	}
+
+	@Test
+	public void laterClosesTheRateQuestionAndTheNextStartAsksAgain() throws Exception {
+		MainActivity main = App.launch();
+		AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
+		question.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(question.isShowing());
+		assertNull(shadowOf(main).getNextStartedActivity());
+		App.launch();
+		AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+		assertNotSame(question, again);
+		assertEquals("Rate this app", shadowOf(again).getTitle());
 	}
 
 	@Test

@@ -12,7 +12,6 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -44,9 +43,7 @@ public class NotesTest {
 	/** Types the note and taps the button labelled with the given text. */
 	private static String write(ActivityNotes notes, String text, String button) throws Exception {
 		((EditText) notes.findViewById(R.id.txtNotesAdd)).setText(text);
-		ArrayList<View> found = new ArrayList<>();
-		notes.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
-		found.get(0).performClick();
+		App.button(notes, button).performClick();
 		App.settle();
 		return ShadowToast.getTextOfLatestToast();
 	}
