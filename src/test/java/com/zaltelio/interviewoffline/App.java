@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -28,6 +29,23 @@ final class App {
 		MainActivity main = (MainActivity) open(intent);
 		settle();
 		return main;
+	}
+
+	/** Launches the app and opens the screen that each tapped row leads to, one after another. */
+	static Activity tapThrough(String... rows) throws Exception {
+		Activity screen = launch();
+		for (String row : rows) {
+			tap(list(screen), row);
+			screen = next(screen);
+		}
+		return screen;
+	}
+
+	/** The first column of the query's first row, read from the app's database. */
+	static int number(Context context, String sql, String... args) {
+		Cursor cursor = new DatabaseHelper(context).getReadableDatabase().rawQuery(sql, args);
+		cursor.moveToFirst();
+		return cursor.getInt(0);
 	}
 
 	/** Builds, starts and resumes the activity that the intent names. */

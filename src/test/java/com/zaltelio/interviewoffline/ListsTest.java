@@ -14,12 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
-	private static Activity openFromMenu(String title) throws Exception {
-		MainActivity main = App.launch();
-		App.tap(App.list(main), title);
-		return App.next(main);
-	}
-
 	private static String rows(ListView list) {
 		StringBuilder shown = new StringBuilder();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -31,7 +25,7 @@ public class ListsTest {
 
 	@Test
 	public void categoryListOpensTheTopicListOfTheTappedChild() throws Exception {
-		Activity category = openFromMenu("Technical Interview");
+		Activity category = App.tapThrough("Technical Interview");
 		assertEquals(SubActivityc.class, category.getClass());
 		assertEquals("1. Java []\n2. Android []\n", rows(App.list(category)));
 		App.tap(App.list(category), "2. Android");
@@ -42,9 +36,7 @@ public class ListsTest {
 
 	@Test
 	public void topicListNumbersRowsShowsQuizScoresAndRoutesTaps() throws Exception {
-		Activity category = openFromMenu("Technical Interview");
-		App.tap(App.list(category), "1. Java");
-		Activity topics = App.next(category);
+		Activity topics = App.tapThrough("Technical Interview", "1. Java");
 		ListView list = App.list(topics);
 		assertEquals("1. Java Basics Quiz []\n2. Java OOP Quiz [80%]\n3. Boost Your Confidence []\n"
 				+ "4. What is the JVM? []\n5. What is garbage collection? []\n", rows(list));
@@ -64,7 +56,7 @@ public class ListsTest {
 
 	@Test
 	public void favouriteTopicsListTheTopicsMarkedFavourite() throws Exception {
-		Activity favourites = openFromMenu("Favourite Topics");
+		Activity favourites = App.tapThrough("Favourite Topics");
 		assertEquals("902. What is garbage collection? []\n", rows(App.list(favourites)));
 		App.tap(App.list(favourites), "902. What is garbage collection?");
 		assertEquals("1002", shadowOf(favourites).getNextStartedActivity().getStringExtra("key"));

@@ -23,9 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
 	private static ActivityNotes notes() throws Exception {
-		MainActivity main = App.launch();
-		App.tap(App.list(main), "My Notes");
-		return (ActivityNotes) App.next(main);
+		return (ActivityNotes) App.tapThrough("My Notes");
 	}
 
 	private static void pickDate(ActivityNotes notes, int year, int month, int day) {

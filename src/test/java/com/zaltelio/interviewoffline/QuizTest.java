@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -30,18 +29,8 @@ public class QuizTest {
 	private static final int GREEN = 0xff419e06;
 	private static final int RED = 0xffb72f09;
 
-	/** From the main menu through Technical Interview and Java to the topic list. */
-	private static Activity javaTopics() throws Exception {
-		MainActivity main = App.launch();
-		App.tap(App.list(main), "Technical Interview");
-		Activity category = App.next(main);
-		App.tap(App.list(category), "1. Java");
-		return App.next(category);
-	}
-
-	private static QuizActivity javaQuiz(Activity topics) throws Exception {
-		App.tap(App.list(topics), "1. Java Basics Quiz");
-		return (QuizActivity) App.next(topics);
+	private static QuizActivity javaQuiz() throws Exception {
+		return (QuizActivity) App.tapThrough("Technical Interview", "1. Java", "1. Java Basics Quiz");
 	}
 
 	private static RadioButton option(QuizActivity quiz, String letter) {
@@ -61,16 +50,15 @@ public class QuizTest {
 		return view.getBackground() == null ? 0 : ((ColorDrawable) view.getBackground()).getColor();
 	}
 
-	private static int score(Activity activity, String id) {
-		Cursor cursor = new DatabaseHelper(activity).getReadableDatabase().rawQuery("select score from tblmain where id = ?", new String[] { id });
-		cursor.moveToFirst();
-		return cursor.getInt(0);
+	private static int score(Activity activity) {
+		return App.number(activity, "select score from tblmain where id = 435");
 	}
 
 	@Test
 	public void wholeQuizIsScoredSavedAndShownOnTheTopicList() throws Exception {
-		Activity topics = javaTopics();
-		QuizActivity quiz = javaQuiz(topics);
+		Activity topics = App.tapThrough("Technical Interview", "1. Java");
+		App.tap(App.list(topics), "1. Java Basics Quiz");
+		QuizActivity quiz = (QuizActivity) App.next(topics);
 		Button next = quiz.findViewById(R.id.btnNext);
 		assertEquals("Next 1 of 3", next.getText().toString());
 		assertTrue(quiz.optionA.getText().toString().startsWith("A: "));
@@ -90,7 +78,7 @@ public class QuizTest {
 		assertEquals(3, result.getIntExtra("total", 0));
 		assertEquals(2, result.getIntExtra("correct", 0));
 		assertEquals(1, result.getIntExtra("wrong", 0));
-		assertEquals(66, score(quiz, "435"));
+		assertEquals(66, score(quiz));
 		((SubActivity) topics).onRestart();
 		App.settle();
 		assertEquals("66%", App.text(App.row(App.list(topics), 0), R.id.txtScore));
@@ -98,9 +86,7 @@ public class QuizTest {
 
 	@Test
 	public void favouriteQuizzesOpenAQuizOfFavouritesOnly() throws Exception {
-		MainActivity main = App.launch();
-		App.tap(App.list(main), "Favourite Quizzes");
-		Activity favourites = App.next(main);
+		Activity favourites = App.tapThrough("Favourite Quizzes");
 		assertEquals(2, App.list(favourites).getAdapter().getCount());
 		App.tap(App.list(favourites), "Java OOP Quiz");
 		QuizActivity quiz = (QuizActivity) App.next(favourites);
@@ -110,7 +96,7 @@ public class QuizTest {
 
 	@Test
 	public void aPickIsColouredAndLocksTheOptions() throws Exception {
-		QuizActivity quiz = javaQuiz(javaTopics());
+		QuizActivity quiz = javaQuiz();
 		option(quiz, right(quiz)).performClick();
 		assertEquals(GREEN, colour(option(quiz, right(quiz))));
 		for (String letter : new String[] { "A", "B", "C", "D" })
@@ -129,7 +115,7 @@ public class QuizTest {
 
 	@Test
 	public void answerFavouriteShareAndDoneButtons() throws Exception {
-		QuizActivity quiz = javaQuiz(javaTopics());
+		QuizActivity quiz = javaQuiz();
 		quiz.btnAnswerClick(null);
 		Dialog answer = ShadowDialog.getLatestDialog();
 		String shown = ((TextView) answer.findViewById(R.id.txtmsg)).getText().toString();
@@ -141,9 +127,7 @@ public class QuizTest {
 		int id = quiz.currentQuestion.getQuestionId();
 		quiz.findViewById(R.id.btnAddfav).performClick();
 		assertEquals("Added to favorite successfully.", ShadowToast.getTextOfLatestToast());
-		Cursor cursor = new DatabaseHelper(quiz).getReadableDatabase().rawQuery("select fav from tbltest where id = " + id, null);
-		cursor.moveToFirst();
-		assertEquals(1, cursor.getInt(0));
+		assertEquals(1, App.number(quiz, "select fav from tbltest where id = ?", String.valueOf(id)));
 		quiz.findViewById(R.id.btnAddfav).performClick();
 		assertEquals("Deleted from favorite successfully.", ShadowToast.getTextOfLatestToast());
 
@@ -165,6 +149,6 @@ public class QuizTest {
 		assertEquals(3, result.getIntExtra("total", 0));
 		assertEquals(0, result.getIntExtra("correct", 0));
 		assertTrue(quiz.isFinishing());
-		assertEquals(0, score(quiz, "435"));
+		assertEquals(0, score(quiz));
 	}
 }

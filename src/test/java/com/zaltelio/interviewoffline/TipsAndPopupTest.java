@@ -20,11 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 public class TipsAndPopupTest {
 	@Test
 	public void aTappedTipsTopicOpensItsBundledPageAndBackStepsThroughItsHistory() throws Exception {
-		MainActivity main = App.launch();
-		App.tap(App.list(main), "HR Interview");
-		Activity topics = App.next(main);
-		App.tap(App.list(topics), "1. Handling Rejections");
-		HTMLActivity tips = (HTMLActivity) App.next(topics);
+		HTMLActivity tips = (HTMLActivity) App.tapThrough("HR Interview", "1. Handling Rejections");
 		WebView page = tips.findViewById(R.id.webview1);
 		String url = shadowOf(page).getLastLoadedUrl();
 		assertEquals("file:///android_asset/interview_tips/employer_rejection.html", url);
