@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class DetailsTest {
 	@Test
 	public void detailShowsTheDecryptedDescriptionAndFlipsItsFavourite() throws Exception {
-		Details details = (Details) App.tapThrough("HR Interview", "2. Tell me about yourself");
+		Details details = (Details) App.tapThrough("HR Interview", "1. Tell me about yourself");
 
 		ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) details.findViewById(R.id.webview1)).getLastLoadDataWithBaseURL();
 		assertEquals("file:///android_asset/", page.baseUrl);
@@ -26,10 +26,10 @@ public class DetailsTest {
 
 		details.findViewById(R.id.btnAddFav).performClick();
 		assertEquals("Added to favorite successfully.", ShadowToast.getTextOfLatestToast());
-		assertEquals(1, App.number(details, "select fav from tblDetail where fid = ?", "1003"));
+		assertEquals(1, App.number(details, "select fav from tblDetail where fid = ?", "103"));
 		details.findViewById(R.id.btnAddFav).performClick();
 		assertEquals("Deleted from favorite successfully.", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, App.number(details, "select fav from tblDetail where fid = ?", "1003"));
+		assertEquals(0, App.number(details, "select fav from tblDetail where fid = ?", "103"));
 
 		details.shareToUser(null);
 		Intent sent = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

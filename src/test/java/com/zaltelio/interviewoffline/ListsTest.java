@@ -38,27 +38,27 @@ public class ListsTest {
 	public void topicListNumbersRowsShowsQuizScoresAndRoutesTaps() throws Exception {
 		Activity topics = App.tapThrough("Technical Interview", "1. Java");
 		ListView list = App.list(topics);
-		assertEquals("1. Java Basics Quiz []\n2. Java OOP Quiz [80%]\n3. Boost Your Confidence []\n"
-				+ "4. What is the JVM? []\n5. What is garbage collection? []\n", rows(list));
-		App.tap(list, "1. Java Basics Quiz");
+		assertEquals("1. What is the JVM? []\n2. What is garbage collection? []\n"
+				+ "3. Java Basics Quiz []\n4. Java OOP Quiz [80%]\n5. Boost Your Confidence []\n", rows(list));
+		App.tap(list, "3. Java Basics Quiz");
 		Intent quiz = shadowOf(topics).getNextStartedActivity();
 		assertEquals(QuizActivity.class.getName(), quiz.getComponent().getClassName());
 		assertEquals("435", quiz.getStringExtra("subcat_id"));
-		App.tap(list, "3. Boost Your Confidence");
+		App.tap(list, "5. Boost Your Confidence");
 		Intent tips = shadowOf(topics).getNextStartedActivity();
 		assertEquals(HTMLActivity.class.getName(), tips.getComponent().getClassName());
 		assertEquals("526", tips.getStringExtra("cat_id"));
-		App.tap(list, "4. What is the JVM?");
+		App.tap(list, "1. What is the JVM?");
 		Intent detail = shadowOf(topics).getNextStartedActivity();
 		assertEquals(Details.class.getName(), detail.getComponent().getClassName());
-		assertEquals("1001", detail.getStringExtra("key"));
+		assertEquals("101", detail.getStringExtra("key"));
 	}
 
 	@Test
 	public void favouriteTopicsListTheTopicsMarkedFavourite() throws Exception {
 		Activity favourites = App.tapThrough("Favourite Topics");
-		assertEquals("902. What is garbage collection? []\n", rows(App.list(favourites)));
-		App.tap(App.list(favourites), "902. What is garbage collection?");
-		assertEquals("1002", shadowOf(favourites).getNextStartedActivity().getStringExtra("key"));
+		assertEquals("2. What is garbage collection? []\n", rows(App.list(favourites)));
+		App.tap(App.list(favourites), "2. What is garbage collection?");
+		assertEquals("102", shadowOf(favourites).getNextStartedActivity().getStringExtra("key"));
 	}
 }

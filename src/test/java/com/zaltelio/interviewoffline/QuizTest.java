@@ -30,7 +30,7 @@ public class QuizTest {
 	private static final int RED = 0xffb72f09;
 
 	private static QuizActivity javaQuiz() throws Exception {
-		return (QuizActivity) App.tapThrough("Technical Interview", "1. Java", "1. Java Basics Quiz");
+		return (QuizActivity) App.tapThrough("Technical Interview", "1. Java", "3. Java Basics Quiz");
 	}
 
 	private static RadioButton option(QuizActivity quiz, String letter) {
@@ -57,7 +57,7 @@ public class QuizTest {
 	@Test
 	public void wholeQuizIsScoredSavedAndShownOnTheTopicList() throws Exception {
 		Activity topics = App.tapThrough("Technical Interview", "1. Java");
-		App.tap(App.list(topics), "1. Java Basics Quiz");
+		App.tap(App.list(topics), "3. Java Basics Quiz");
 		QuizActivity quiz = (QuizActivity) App.next(topics);
 		Button next = quiz.findViewById(R.id.btnNext);
 		assertEquals("Next 1 of 3", next.getText().toString());
@@ -81,7 +81,7 @@ public class QuizTest {
 		assertEquals(66, score(quiz));
 		((SubActivity) topics).onRestart();
 		App.settle();
-		assertEquals("66%", App.text(App.row(App.list(topics), 0), R.id.txtScore));
+		assertEquals("66%", App.text(App.row(App.list(topics), 2), R.id.txtScore));
 	}
 
 	@Test

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 public class TipsAndPopupTest {
 	@Test
 	public void aTappedTipsTopicOpensItsBundledPageAndBackStepsThroughItsHistory() throws Exception {
-		HTMLActivity tips = (HTMLActivity) App.tapThrough("HR Interview", "1. Handling Rejections");
+		HTMLActivity tips = (HTMLActivity) App.tapThrough("HR Interview", "2. Handling Rejections");
 		WebView page = tips.findViewById(R.id.webview1);
 		String url = shadowOf(page).getLastLoadedUrl();
 		assertEquals("file:///android_asset/interview_tips/employer_rejection.html", url);
