@@ -78,6 +78,19 @@ final class App {
 		return list.getAdapter().getView(position, null, list);
 	}
 
+	/** Each row's texts of the given views, written through the format, one row after another. */
+	static String rows(ListView list, String format, int... ids) {
+		StringBuilder shown = new StringBuilder();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = row(list, i);
+			Object[] texts = new Object[ids.length];
+			for (int j = 0; j < ids.length; j++)
+				texts[j] = text(row, ids[j]);
+			shown.append(String.format(format, texts));
+		}
+		return shown.toString();
+	}
+
 	static String text(View view, int id) {
 		CharSequence text = ((TextView) view.findViewById(id)).getText();
 		return text == null ? null : text.toString();

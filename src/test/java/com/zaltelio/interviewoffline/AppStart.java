@@ -1,7 +1,5 @@
 package com.zaltelio.interviewoffline;
 
-import android.widget.ListView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,9 +9,6 @@ import org.robolectric.RobolectricTestRunner;
 public class AppStart {
 	@Test
 	public void start() throws Exception {
-		ListView list = App.list(App.launch());
-		System.out.println("Main menu:");
-		for (int i = 0; i < list.getAdapter().getCount(); i++)
-			System.out.println("  " + App.text(App.row(list, i), R.id.txtName));
+		System.out.print("Main menu:\n" + App.rows(App.list(App.launch()), "  %s\n", R.id.txtName));
 	}
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -15,12 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 	private static String rows(ListView list) {
-		StringBuilder shown = new StringBuilder();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			View row = App.row(list, i);
-			shown.append(App.text(row, R.id.txtName)).append(" [").append(App.text(row, R.id.txtScore)).append("]\n");
-		}
-		return shown.toString();
+		return App.rows(list, "%s [%s]\n", R.id.txtName, R.id.txtScore);
 	}
 
 	@Test

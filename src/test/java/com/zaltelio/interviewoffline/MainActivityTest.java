@@ -14,10 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +29,8 @@ public class MainActivityTest {
 		assertEquals("Loading...", shadowOf(main.loadingDialog).getMessage());
 		assertFalse(main.loadingDialog.isShowing());
 		assertEquals(View.GONE, main.findViewById(R.id.txtnoResults).getVisibility());
-		ListView list = App.list(main);
-		List<String> titles = new ArrayList<>();
-		for (int i = 0; i < list.getAdapter().getCount(); i++)
-			titles.add(App.text(App.row(list, i), R.id.txtName));
-		assertEquals(List.of("Technical Interview", "HR Interview", "My Notes", "Privacy Policy", "Favourite Quizzes",
-				"Favourite Topics", "Share App", "Rate App", "More Apps", "Exit"), titles);
+		assertEquals("Technical Interview\nHR Interview\nMy Notes\nPrivacy Policy\nFavourite Quizzes\n"
+				+ "Favourite Topics\nShare App\nRate App\nMore Apps\nExit\n", App.rows(App.list(main), "%s\n", R.id.txtName));
 	}
 
 	private static Intent tap(MainActivity main, String title) {

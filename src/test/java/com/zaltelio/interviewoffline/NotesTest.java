@@ -47,13 +47,7 @@ public class NotesTest {
 	}
 
 	private static String listed(ActivityNotes notes) {
-		ListView list = App.list(notes);
-		StringBuilder shown = new StringBuilder();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			View row = App.row(list, i);
-			shown.append(App.text(row, R.id.txtNotesDate)).append(": ").append(App.text(row, R.id.txtNotes)).append('\n');
-		}
-		return shown.toString();
+		return App.rows(App.list(notes), "%s: %s\n", R.id.txtNotesDate, R.id.txtNotes);
 	}
 
 	@Test
