@@ -288,7 +288,7 @@ public class ActivityNotes extends Activity
 	public void onPause()
 	{
 		if (this.adView != null)
-			this.adView.c();
+			this.adView.pause();
 		super.onPause();
 	}
 
@@ -302,7 +302,7 @@ public class ActivityNotes extends Activity
 	{
 
 		if (adView != null)
-			adView.c();
+			adView.resume();
 		super.onResume();
 
 	}

@@ -204,7 +204,7 @@ public class Details extends Activity
 	public void onPause()
 	{
 		if (adView != null)
-			adView.c();
+			adView.pause();
 
 		super.onPause();
 	}
@@ -229,7 +229,7 @@ public class Details extends Activity
 	public void onResume()
 	{
 		if (adView != null)
-			adView.c();
+			adView.resume();
 
 		super.onResume();
 	}

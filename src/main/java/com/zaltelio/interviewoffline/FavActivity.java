@@ -98,7 +98,7 @@ public class FavActivity extends Activity
 	public void onPause()
 	{
 		if (adView != null)
-			adView.c();
+			adView.pause();
 		super.onPause();
 	}
 
@@ -136,7 +136,7 @@ public class FavActivity extends Activity
 	public void onResume()
 	{
 		if (adView != null)
-			adView.c();
+			adView.resume();
 		super.onResume();
 	}
 

@@ -138,7 +138,7 @@ public class HTMLActivity extends Activity
 	public void onPause()
 	{
 		if (adView != null)
-			adView.c();
+			adView.pause();
 		super.onPause();
 	}
 
@@ -162,7 +162,7 @@ public class HTMLActivity extends Activity
 	public void onResume()
 	{
 		if (adView != null)
-			adView.c();
+			adView.resume();
 		super.onResume();
 	}
 

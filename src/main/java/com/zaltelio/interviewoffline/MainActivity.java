@@ -129,7 +129,7 @@ public class MainActivity extends Activity
 	public void onPause()
 	{
 		if (adView != null)
-			adView.c();
+			adView.pause();
 		super.onPause();
 	}
 
@@ -153,7 +153,7 @@ public class MainActivity extends Activity
 	public void onResume()
 	{
 		if (adView != null)
-			adView.c();
+			adView.resume();
 		super.onResume();
 	}
 

@@ -48,7 +48,7 @@ public class PopupActivity extends Activity
 	public void onPause()
 	{
 		if (adView != null)
-			adView.c();
+			adView.pause();
 		super.onPause();
 	}
 
@@ -80,7 +80,7 @@ public class PopupActivity extends Activity
 	public void onResume()
 	{
 		if (adView != null)
-			adView.c();
+			adView.resume();
 		super.onResume();
 	}
 

@@ -265,7 +265,7 @@ public class QuizActivity extends Activity {
 	@Override
 	public void onPause() {
 		 if (this.adView != null) {
-			this.adView.c();
+			this.adView.resume();
 		 }  
 		super.onPause();
 
@@ -280,7 +280,7 @@ public class QuizActivity extends Activity {
 	@Override
 	public void onResume() {
 		 if (this.adView != null) {
-			this.adView.c();
+			this.adView.pause();
 		 }
 		super.onResume();
 	}

@@ -90,7 +90,7 @@ public class ResultActivity extends Activity {
 	@Override
 	public void onPause() {
 		 if (this.adView != null) {
-			this.adView.c();
+			this.adView.pause();
 		 }  
 		super.onPause();
 
@@ -105,7 +105,7 @@ public class ResultActivity extends Activity {
 	@Override
 	public void onResume() {
 		 if (this.adView != null) {
-			this.adView.c();
+			this.adView.resume();
 		 }
 		super.onResume();
 	}

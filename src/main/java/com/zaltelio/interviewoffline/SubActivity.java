@@ -79,7 +79,7 @@ public class SubActivity extends Activity {
 	@Override
 	public void onPause() {
 		 if (this.adView != null) {
-			this.adView.c();
+			this.adView.pause();
 		 }  
 		super.onPause();
 
@@ -102,7 +102,7 @@ public class SubActivity extends Activity {
 	@Override
 	public void onResume() {
 		 if (this.adView != null) {
-			this.adView.c();
+			this.adView.resume();
 		 }
 		super.onResume();
 	}

@@ -77,7 +77,7 @@ public class SubActivityc extends Activity {
 	@Override
 	public void onPause() {
 		 if (this.adView != null) {
-			this.adView.c();
+			this.adView.pause();
 		 }  
 		super.onPause();
 
@@ -101,7 +101,7 @@ public class SubActivityc extends Activity {
 	@Override
 	public void onResume() {
 		 if (this.adView != null) {
-			this.adView.c();
+			this.adView.resume();
 		 }
 		super.onResume();
 	}

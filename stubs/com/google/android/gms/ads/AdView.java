@@ -14,7 +14,11 @@ public class AdView extends View {
 	public void loadAd(AdRequest request) {
 	}
 
-	/** Called from the screens' onPause and onResume. */
-	public void c() {
+	/** Called from the screens' onPause. */
+	public void pause() {
+	}
+
+	/** Called from the screens' onResume. */
+	public void resume() {
 	}
 }
