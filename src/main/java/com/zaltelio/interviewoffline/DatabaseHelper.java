@@ -123,8 +123,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Closes the connection that openDatabase or the query methods keep in database, then the
-	 * helper's own.
+	 * Closes the connection that openDatabase keeps in database, then the helper's own, which the
+	 * query methods use.
 	 */
 	public synchronized void close() {
 		if (database != null)
@@ -143,9 +143,14 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 			final String myPath = context.getDatabasePath(DB_NAME).getPath();
 			this.context.deleteDatabase(myPath);
 		}
-		// Whatever the versions, the asset is copied over the database file.
+		// Whatever the versions, the asset is copied over the database file. The helper then writes
+		// the version to db, which still holds the old file, so the copy is given it here.
 		try {
 			copyDatabaseFromAssets();
+			SQLiteDatabase copied = SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null,
+					SQLiteDatabase.OPEN_READWRITE);
+			copied.setVersion(newVersion);
+			copied.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -158,14 +163,15 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 	public Cursor getNotes() {
 		Cursor c = null;
 		System.out.println("GetNotes");
-		database = this.getReadableDatabase();
+		SQLiteDatabase database = this.getReadableDatabase();
 		try {
 			c = database.rawQuery(
 					"SELECT id, date, notes from tblNotes order by id desc",
 					null);
 		} catch (final Exception e) {
 			e.printStackTrace();
-			c.close();
+			if (c != null)
+				c.close();
 		}
 		return c;
 	}
@@ -177,7 +183,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 	public long insertNote(final String date, final String notes) {
 		Cursor c = null;
 		System.out.println("InsertNotes");
-		database = this.getWritableDatabase();
+		SQLiteDatabase database = this.getWritableDatabase();
 		try {
 			long response = 0;
 			Log.i("Request Date: ", date);
@@ -202,11 +208,13 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 				response = 2;
 			}
 
+			c.close();
 			return response;
 
 		} catch (final Exception e) {
 			e.printStackTrace();
-			c.close();
+			if (c != null)
+				c.close();
 		}
 		return 0;
 
@@ -219,7 +227,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 	public long updateNote(final String date, final String notes) {
 		Cursor c = null;
 		System.out.println("Update Notes");
-		database = this.getWritableDatabase();
+		SQLiteDatabase database = this.getWritableDatabase();
 		try {
 			long response = 0;
 			Log.i("Request Date: ", date);
@@ -244,11 +252,15 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
 			}
 
+			c.close();
 			return response;
 
 		} catch (final Exception e) {
 			e.printStackTrace();
-			c.close();
+			if (c != null)
+				c.close();
+			if (database.inTransaction())
+				database.endTransaction();
 		}
 		return 0;
 
