@@ -113,7 +113,7 @@ public class Details extends Activity
 		setContentView(R.layout.details);
 
 		favButton = (ImageButton) findViewById(R.id.btnAddFav);
-		// The stored fav value isn't read here, so the first tap always writes 1.
+		// The stored fav value is read with the description below, and the icon follows it.
 		isFavorite = false;
 
 		adView = (AdView) findViewById(R.id.adView);
@@ -144,7 +144,7 @@ public class Details extends Activity
 			{
 				Cursor localCursor2 = database
 						.rawQuery(
-								"select fid, desc from tbldetail " + " where fid= ?",
+								"select fid, desc, fav from tbldetail " + " where fid= ?",
 								new String[] { String.valueOf(extras.getString("key")) });
 
 				String strRow;
@@ -163,7 +163,10 @@ public class Details extends Activity
 
 					this.descriptions.add(strDescription);
 					this.ids.add(strRow);
+					isFavorite = localCursor2.getInt(localCursor2.getColumnIndex("fav")) == 1;
 				}
+				if (isFavorite)
+					favButton.setImageResource(R.drawable.addfav);
 				localCursor2.close();
 				dbHelper.close();
 				database.close();

@@ -84,6 +84,12 @@ final class FavListLoader
         this.loader.activity.listView
                 .setOnItemClickListener(new FavClickListener(this));
       } else {
+        // A reload that finds nothing empties the list shown before.
+        if (this.loader.activity.adapter != null)
+          this.loader.activity.adapter.notifyDataSetChanged();
+        c.close();
+        db.close();
+        dbase.close();
         TextView noResults = (TextView) this.loader.activity.findViewById(R.id.txtnoResults);
         noResults.setText("No Result Found!");
         noResults.setVisibility(View.VISIBLE);

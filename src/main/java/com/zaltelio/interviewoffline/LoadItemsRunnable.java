@@ -79,6 +79,12 @@ final class LoadItemsRunnable implements Runnable {
 				// The click listener is set only when rows were found.
 				loader.activity.listView.setOnItemClickListener(new ItemClickListener(this));
 			} else if (cursor.getCount() == 0) {
+				// A reload that finds nothing empties the list shown before.
+				if (loader.activity.adapter != null)
+					loader.activity.adapter.notifyDataSetChanged();
+				cursor.close();
+				dbhelper.close();
+				database.close();
 				TextView tv = (TextView) loader.activity.findViewById(R.id.txtnoResults);
 				tv.setText("No Result Found!");
 				tv.setVisibility(View.VISIBLE);

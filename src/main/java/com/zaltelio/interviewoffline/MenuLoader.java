@@ -57,6 +57,9 @@ final class MenuLoader implements Runnable {
                 database.close();
                 this.loader.mainActivity.listView.setOnItemClickListener(new MenuItemClickListener(this));
             } else {
+                cursor.close();
+                db.close();
+                database.close();
                 TextView txtnoresult = (TextView) this.loader.mainActivity.findViewById(R.id.txtnoResults);
                 txtnoresult.setText("No Result Found!");
                 // 0 is View.VISIBLE.

@@ -86,7 +86,12 @@ final class StoryLoader implements Runnable {
 				this.owner.activity.listView
 						.setOnItemClickListener(new StoryClickListener(this));
 			} else {
-
+				// A reload that finds nothing empties the list shown before.
+				if (this.owner.activity.adapter != null)
+					this.owner.activity.adapter.notifyDataSetChanged();
+				cursor.close();
+				sampleDbHelper.close();
+				objDatabase.close();
 				TextView txtVwNot = (TextView) this.owner.activity.findViewById(R.id.txtnoResults);
 				txtVwNot.setText("No Result Found!");
 				txtVwNot.setVisibility(View.VISIBLE);

@@ -53,6 +53,14 @@ public class ListsTest {
 		Activity favourites = App.tapThrough("Favourite Topics");
 		assertEquals("2. What is garbage collection? []\n", rows(App.list(favourites)));
 		App.tap(App.list(favourites), "2. What is garbage collection?");
-		assertEquals("102", shadowOf(favourites).getNextStartedActivity().getStringExtra("key"));
+		Activity detail = App.next(favourites);
+		assertEquals("102", detail.getIntent().getStringExtra("key"));
+
+		detail.findViewById(R.id.btnAddFav).performClick();
+		assertEquals(0, App.number(detail, "select fav from tblDetail where fid = ?", "102"));
+		((SubActivity) favourites).onRestart();
+		App.settle();
+		assertEquals(0, App.list(favourites).getCount());
+		assertEquals("No Result Found!", App.text(favourites.getWindow().getDecorView(), R.id.txtnoResults));
 	}
 }
