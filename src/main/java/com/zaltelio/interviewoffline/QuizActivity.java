@@ -135,8 +135,7 @@ public class QuizActivity extends Activity {
 
 		view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.shake));
 		try {
-			// The flag is flipped before writing and starts false in each new activity, so the
-			// first tap here always stores 1.
+			// The flag is flipped before writing, from the question's stored fav.
 			isFavorite = !isFavorite;
 
 			if (isFavorite) {
@@ -234,7 +233,13 @@ public class QuizActivity extends Activity {
 
 		totalQuestions = questions.size();
 		Log.d("total", String.valueOf(totalQuestions));
-		// An empty question list throws here, since index is still 0.
+		// With no questions, such as when every one of them is a favourite, the screen closes.
+		if (questions.isEmpty()) {
+			db.close();
+			Toast.makeText(this, "No Result Found!", Toast.LENGTH_SHORT).show();
+			finish();
+			return;
+		}
 		currentQuestion = (Question) questions.get(questionIndex);
 
 		db.close();
@@ -249,6 +254,10 @@ public class QuizActivity extends Activity {
 		optionD = (RadioButton) findViewById(R.id.radio3);
 		nextButton = (Button) findViewById(R.id.btnNext);
 		favIcon = (ImageButton) findViewById(R.id.btnAddfav);
+		// The favourites quiz holds only favourite questions, the others none.
+		isFavorite = Story.filter.equals("Fav");
+		if (isFavorite)
+			favIcon.setImageResource(R.drawable.addfav);
 
 		showQuestion();
 
@@ -265,7 +274,7 @@ public class QuizActivity extends Activity {
 	@Override
 	public void onPause() {
 		 if (this.adView != null) {
-			this.adView.resume();
+			this.adView.pause();
 		 }  
 		super.onPause();
 
@@ -280,7 +289,7 @@ public class QuizActivity extends Activity {
 	@Override
 	public void onResume() {
 		 if (this.adView != null) {
-			this.adView.pause();
+			this.adView.resume();
 		 }
 		super.onResume();
 	}

@@ -24,9 +24,9 @@ final class QuizAnswerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         this.quizActivity.radioGroup = (RadioGroup) this.quizActivity.findViewById(R.id.radioGroup1);
         RadioButton selectedOptionText = (RadioButton) this.quizActivity.findViewById(this.quizActivity.radioGroup.getCheckedRadioButtonId());
-        // Favourite state and icon are reset for every click, answered or not.
-        this.quizActivity.isFavorite = false;
-        this.quizActivity.favIcon.setImageResource(R.drawable.delfav);
+        // Favourite state and icon are reset to the stored one for every click, answered or not.
+        this.quizActivity.isFavorite = Story.filter.equals("Fav");
+        this.quizActivity.favIcon.setImageResource(this.quizActivity.isFavorite ? R.drawable.addfav : R.drawable.delfav);
         this.quizActivity.checkedId = this.quizActivity.radioGroup.getCheckedRadioButtonId();
         if (this.quizActivity.questionIndex < this.quizActivity.totalQuestions) {
             Log.d("quid", String.valueOf(this.quizActivity.questionIndex));

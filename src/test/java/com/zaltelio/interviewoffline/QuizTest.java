@@ -92,6 +92,25 @@ public class QuizTest {
 		QuizActivity quiz = (QuizActivity) App.next(favourites);
 		assertEquals(1, quiz.totalQuestions);
 		assertEquals("Q1: Which keyword makes a class inherit from another?", ((TextView) quiz.findViewById(R.id.textView1)).getText().toString());
+		quiz.findViewById(R.id.btnAddfav).performClick();
+		assertEquals("Deleted from favorite successfully.", ShadowToast.getTextOfLatestToast());
+		((FavActivity) favourites).onRestart();
+		App.settle();
+		assertEquals(1, App.list(favourites).getCount());
+	}
+
+	@Test
+	public void aQuizWithEveryQuestionMarkedFavouriteClosesWhenOpened() throws Exception {
+		Activity topics = App.tapThrough("Technical Interview", "1. Java");
+		App.tap(App.list(topics), "3. Java Basics Quiz");
+		QuizActivity quiz = (QuizActivity) App.next(topics);
+		for (int i = 0; i < 3; i++) {
+			quiz.findViewById(R.id.btnAddfav).performClick();
+			quiz.findViewById(R.id.btnNext).performClick();
+		}
+		App.tap(App.list(topics), "3. Java Basics Quiz");
+		assertTrue(App.next(topics).isFinishing());
+		assertEquals("No Result Found!", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
