@@ -138,9 +138,9 @@ public class ActivityNotes extends Activity
 			String title1 = "Note added successfully.";
 			Toast.makeText(context1, title1, Toast.LENGTH_SHORT).show();
 		}
-		// A new interstitial is requested only when a() returns false; the true branch does
+		// A new interstitial is requested only when isLoaded() returns false; the true branch does
 		// nothing.
-		if (Story.interstitialAd.a())
+		if (Story.interstitialAd.isLoaded())
 		{
 
 		}
@@ -247,7 +247,7 @@ public class ActivityNotes extends Activity
 		Story.interstitialAd.setAdUnitId(getString(R.string.INTERSTITIAL_ad_unit_id));
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		Story.interstitialAd.loadAd(adRequest1);
-		Story.interstitialAd.a(new NotesAdCallback(this));
+		Story.interstitialAd.setAdListener(new NotesAdCallback(this));
 
 		adView.loadAd(adRequest1);
 

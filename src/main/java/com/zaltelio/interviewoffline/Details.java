@@ -123,7 +123,7 @@ public class Details extends Activity
 		Story.interstitialAd.setAdUnitId(getString(R.string.INTERSTITIAL_ad_unit_id));
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		Story.interstitialAd.loadAd(adRequest1);
-		Story.interstitialAd.a(new DetailsAdCallback(this));
+		Story.interstitialAd.setAdListener(new DetailsAdCallback(this));
 
 		adView.loadAd(adRequest1);
 

@@ -1,11 +1,11 @@
 package com.zaltelio.interviewoffline;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Keeps a reference to its Details screen and overrides a() to do nothing.
+ * Keeps a reference to its Details screen and overrides onAdClosed() to do nothing.
  */
-final class DetailsAdCallback extends a_2 {
+final class DetailsAdCallback extends AdListener {
 
     final Details details;
 
@@ -14,7 +14,7 @@ final class DetailsAdCallback extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // No action on this ad event.
     }
 }

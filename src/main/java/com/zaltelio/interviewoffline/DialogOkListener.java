@@ -17,8 +17,8 @@ final class DialogOkListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Before closing the answer dialog, requests a fresh interstitial unless
-		// Story.interstitialAd.a() returns true.
-		if (!Story.interstitialAd.a()) {
+		// Story.interstitialAd.isLoaded() returns true.
+		if (!Story.interstitialAd.isLoaded()) {
 			AdRequest adRequest = new AdRequest.Builder().build();
 			Story.interstitialAd.loadAd(adRequest);
 		}

@@ -74,7 +74,7 @@ public class FavActivity extends Activity
 		Story.interstitialAd.setAdUnitId(getString(R.string.INTERSTITIAL_ad_unit_id));
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		Story.interstitialAd.loadAd(adRequest1);
-		Story.interstitialAd.a(new FavAdCallback(this));
+		Story.interstitialAd.setAdListener(new FavAdCallback(this));
 
 		adView.loadAd(adRequest1);
 

@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Opens the quiz for a tapped favourite category, using the row's id text and title.
@@ -42,9 +41,9 @@ final class FavClickListener implements AdapterView.OnItemClickListener {
             this.loader.loader.activity.headerText.setVisibility(8);
             this.loader.loader.activity.startActivity(intent);
             // Unlike the story list, this list issues the ad request after the quiz is started.
-            if (!Story.interstitialAd.a()) {
-                b_2 adRequest = new c_2().a();
-                Story.interstitialAd.a(adRequest);
+            if (!Story.interstitialAd.isLoaded()) {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                Story.interstitialAd.loadAd(adRequest);
             }
         } catch (final Exception e) {
             Log.e("ERROR", e.toString());

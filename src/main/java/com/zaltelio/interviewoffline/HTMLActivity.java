@@ -38,7 +38,7 @@ public class HTMLActivity extends Activity
 		Story.interstitialAd.setAdUnitId(getString(R.string.INTERSTITIAL_ad_unit_id));
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		Story.interstitialAd.loadAd(adRequest1);
-		Story.interstitialAd.a(new HtmlAdCallback(this));
+		Story.interstitialAd.setAdListener(new HtmlAdCallback(this));
 
 		adView.loadAd(adRequest1);
 

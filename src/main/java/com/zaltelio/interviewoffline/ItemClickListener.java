@@ -45,8 +45,8 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 				loader.loader.activity.startActivity(intent);
 
 			} else {
-				// Requests a new interstitial unless Story.interstitialAd.a() returns true.
-				if (!Story.interstitialAd.a()) {
+				// Requests a new interstitial unless Story.interstitialAd.isLoaded() returns true.
+				if (!Story.interstitialAd.isLoaded()) {
 					AdRequest adRequest = new AdRequest.Builder().build();
 					Story.interstitialAd.loadAd(adRequest);
 				}

@@ -97,7 +97,7 @@ public class MainActivity extends Activity
 		Story.interstitialAd.setAdUnitId(getString(R.string.INTERSTITIAL_ad_unit_id));
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		Story.interstitialAd.loadAd(adRequest1);
-		Story.interstitialAd.a(new MainAdListener(this));
+		Story.interstitialAd.setAdListener(new MainAdListener(this));
 
 		adView.loadAd(adRequest1);
 

@@ -1,11 +1,11 @@
 package com.zaltelio.interviewoffline;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Keeps a reference to MainActivity; its only override is empty.
  */
-final class MainAdListener extends a_2 {
+final class MainAdListener extends AdListener {
     final MainActivity mainActivity;
 
     MainAdListener(MainActivity activity) {
@@ -14,9 +14,9 @@ final class MainAdListener extends a_2 {
     }
 
     /**
-     * Empty override, so a call to a() changes nothing on the activity.
+     * Empty override, so a call to onAdClosed() changes nothing on the activity.
      */
     @Override
-    public final void a() {
+    public final void onAdClosed() {
     }
 }

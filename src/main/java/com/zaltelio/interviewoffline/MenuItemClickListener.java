@@ -8,8 +8,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Routes a menu tap by the number in the row's txtId view to a screen or an action.
@@ -40,14 +39,14 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
                 this.menuLoader.loader.mainActivity.headerText.setVisibility(8);
                 this.menuLoader.loader.mainActivity.startActivity(intent);
             } else if (this.menuLoader.loader.mainActivity.headerText.getText().toString().equals("23")) {
-                // ActivityNotes opens on either result of a(); the false path calls a(adRequest)
+                // ActivityNotes opens on either result of isLoaded(); the false path calls loadAd
                 // first.
-                if (Story.interstitialAd.a()) {
+                if (Story.interstitialAd.isLoaded()) {
                     Intent intent2 = new Intent(this.menuLoader.loader.mainActivity.getApplicationContext(), ActivityNotes.class);
                     this.menuLoader.loader.mainActivity.startActivity(intent2);
                 } else {
-                    b_2 adRequest = new c_2().a();
-                    Story.interstitialAd.a(adRequest);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    Story.interstitialAd.loadAd(adRequest);
                     Intent intent3 = new Intent(this.menuLoader.loader.mainActivity.getApplicationContext(), ActivityNotes.class);
                     this.menuLoader.loader.mainActivity.startActivity(intent3);
                 }
@@ -60,14 +59,14 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
                 this.menuLoader.loader.mainActivity.startActivity(intent1);
             } else if (this.menuLoader.loader.mainActivity.headerText.getText().toString().equals("95")) {
                 // Filter becomes "Fav" before branching, and FavActivity opens on either result of
-                // a().
+                // isLoaded().
                 Story.filter = "Fav";
-                if (Story.interstitialAd.a()) {
+                if (Story.interstitialAd.isLoaded()) {
                     intent = new Intent(this.menuLoader.loader.mainActivity.getApplicationContext(), FavActivity.class);
                     this.menuLoader.loader.mainActivity.startActivity(intent);
                 } else {
-                    b_2 adRequest = new c_2().a();
-                    Story.interstitialAd.a(adRequest);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    Story.interstitialAd.loadAd(adRequest);
                     intent = new Intent(this.menuLoader.loader.mainActivity.getApplicationContext(), FavActivity.class);
                     this.menuLoader.loader.mainActivity.startActivity(intent);
                 }
@@ -110,10 +109,10 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
                 this.menuLoader.loader.mainActivity.finish();
             } else {
                 // Every other numeric id lands here, e.g. 0, negatives, 5 to 14 or 16.
-                // a(adRequest) is called only when a() is false.
-                if (!Story.interstitialAd.a()) {
-                    b_2 adRequest = new c_2().a();
-                    Story.interstitialAd.a(adRequest);
+                // loadAd is called only when isLoaded() is false.
+                if (!Story.interstitialAd.isLoaded()) {
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    Story.interstitialAd.loadAd(adRequest);
                 }
                 Story.filter = "NFav";
                 intent = new Intent(this.menuLoader.loader.mainActivity.getApplicationContext(), SubActivity.class);

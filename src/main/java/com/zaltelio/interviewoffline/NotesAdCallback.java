@@ -1,11 +1,11 @@
 package com.zaltelio.interviewoffline;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Keeps a reference to its activity and overrides a() to do nothing.
+ * Keeps a reference to its activity and overrides onAdClosed() to do nothing.
  */
-final class NotesAdCallback extends a_2 {
+final class NotesAdCallback extends AdListener {
 
     final ActivityNotes activity;
 
@@ -15,7 +15,7 @@ final class NotesAdCallback extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // No action on this ad event.
     }
 }

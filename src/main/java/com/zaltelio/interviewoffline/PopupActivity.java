@@ -34,7 +34,7 @@ public class PopupActivity extends Activity
 		Story.interstitialAd.setAdUnitId(getString(R.string.INTERSTITIAL_ad_unit_id));
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		Story.interstitialAd.loadAd(adRequest1);
-		Story.interstitialAd.a(new PopupAdListener(this));
+		Story.interstitialAd.setAdListener(new PopupAdListener(this));
 
 		adView.loadAd(adRequest1);
 	}

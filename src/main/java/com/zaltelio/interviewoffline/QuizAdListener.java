@@ -1,11 +1,11 @@
 package com.zaltelio.interviewoffline;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Keeps a reference to QuizActivity; its only override is empty.
  */
-final class QuizAdListener extends a_2 {
+final class QuizAdListener extends AdListener {
     final QuizActivity quizActivity;
 
     QuizAdListener(QuizActivity activity) {
@@ -14,9 +14,9 @@ final class QuizAdListener extends a_2 {
     }
 
     /**
-     * Empty override, so a call to a() changes nothing on the activity.
+     * Empty override, so a call to onAdClosed() changes nothing on the activity.
      */
     @Override
-    public final void a() {
+    public final void onAdClosed() {
     }
 }

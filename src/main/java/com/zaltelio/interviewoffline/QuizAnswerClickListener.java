@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Scores the checked option, then shows the question at questionIndex or, after the last one, the
@@ -33,9 +32,9 @@ final class QuizAnswerClickListener implements View.OnClickListener {
             // Runs at every fifth index, including 0: e.g. 0, 5, 10. It runs only while questions
             // remain.
             if (this.quizActivity.questionIndex % 5 == 0) {
-                if (!Story.interstitialAd.a()) {
-                    b_2 adRequest = new c_2().a();
-                    Story.interstitialAd.a(adRequest);
+                if (!Story.interstitialAd.isLoaded()) {
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    Story.interstitialAd.loadAd(adRequest);
                 }
                 Log.d("pinged", "ad not shown");
             }
@@ -78,9 +77,9 @@ final class QuizAnswerClickListener implements View.OnClickListener {
                 this.quizActivity.percentage = (this.quizActivity.correctCount * 100) / this.quizActivity.totalQuestions;
                 this.quizActivity.saveScore(this.quizActivity.percentage);
                 this.quizActivity.startActivity(resultscreen);
-                if (!Story.interstitialAd.a()) {
-                    b_2 adRequest = new c_2().a();
-                    Story.interstitialAd.a(adRequest);
+                if (!Story.interstitialAd.isLoaded()) {
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    Story.interstitialAd.loadAd(adRequest);
                 }
                 // Finished after starting results, so back does not return to the finished quiz.
                 this.quizActivity.finish();

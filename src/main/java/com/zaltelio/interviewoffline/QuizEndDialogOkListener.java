@@ -4,8 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.Log;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Ends the quiz from the dialog's OK. It uses the counts so far, saves the score and finishes the
@@ -32,9 +31,9 @@ final class QuizEndDialogOkListener implements DialogInterface.OnClickListener {
         this.quizActivity.percentage = (this.quizActivity.correctCount * 100) / this.quizActivity.totalQuestions;
         this.quizActivity.saveScore(this.quizActivity.percentage);
         this.quizActivity.startActivity(resultscreen);
-        if (!Story.interstitialAd.a()) {
-            b_2 adRequest = new c_2().a();
-            Story.interstitialAd.a(adRequest);
+        if (!Story.interstitialAd.isLoaded()) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            Story.interstitialAd.loadAd(adRequest);
         }
         // Finished after starting results, so back does not return to the quiz.
         this.quizActivity.finish();

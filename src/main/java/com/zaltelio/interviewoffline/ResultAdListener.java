@@ -13,7 +13,7 @@ final class ResultAdListener extends AdListener {
 	 * Empty override, so this ad event does nothing on the result screen.
 	 */
 	@Override
-	public final void a() {
+	public final void onAdClosed() {
 		
 	}
 

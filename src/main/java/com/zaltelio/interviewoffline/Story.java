@@ -1,5 +1,7 @@
 package com.zaltelio.interviewoffline;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 /**
  * Row model shared by every list. The static fields hold state across screens for the whole
  * process.
@@ -21,7 +23,7 @@ public final class Story
   String storyId;
   String notes;
   public static boolean adShown = false;
-	public static com.google.android.gms.ads.e interstitialAd;
+	public static InterstitialAd interstitialAd;
 
   public final String getText()
   {

@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Opens the sub-list for a tapped story, passing the row's id text as "key" and its title as
@@ -31,10 +30,10 @@ final class StoryClickListener
       this.loader.owner.activity.txtName = (TextView)view.findViewById(R.id.txtName);
       System.out.print(this.loader.owner.activity.txtId.getText().toString());
 
-      // A new ad request is built and loaded only when a() returns false.
-      if (!Story.interstitialAd.a()) {
-        b_2 adRequest = new c_2().a();
-        Story.interstitialAd.a(adRequest);
+      // A new ad request is built and loaded only when isLoaded() returns false.
+      if (!Story.interstitialAd.isLoaded()) {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        Story.interstitialAd.loadAd(adRequest);
     }
 
 

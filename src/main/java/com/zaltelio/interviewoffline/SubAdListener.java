@@ -10,7 +10,7 @@ final class SubAdListener extends AdListener {
 	}
 
 	@Override
-	public final void a() {
+	public final void onAdClosed() {
 		
 	}
 

@@ -10,7 +10,7 @@ final class SubAdListenerC extends AdListener {
 	}
 
 	@Override
-	public final void a() {
+	public final void onAdClosed() {
 		
 	}
 

@@ -3,7 +3,22 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class InterstitialAd extends e {
+/** The interstitial ad that Story.interstitialAd holds. */
+public class InterstitialAd {
 	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void setAdListener(AdListener listener) {
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+
+	/** Whether an ad is loaded and ready to show: never here. */
+	public boolean isLoaded() {
+		return false;
 	}
 }
