@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.Bundle;
@@ -38,7 +37,7 @@ public class ActivityNotes extends Activity
 	Handler handler = new Handler();
 	ArrayList notes = new ArrayList();
 	final Activity activity = this;
-	TextView headerText;
+	TextView selectedNoteText;
 	DatabaseHelper db;
 
 	AdView adView;
@@ -73,9 +72,7 @@ public class ActivityNotes extends Activity
 
 	public void btnAdd(View v)
 	{
-		Long insertedId;
-		Context context;
-		String title;
+		long insertedId;
 
 		// The button label doubles as the "no date chosen" marker. It must match the text set in
 		// resetInputs exactly, or a note without a date gets through.
@@ -126,25 +123,16 @@ public class ActivityNotes extends Activity
 				this.txtNote.getText().toString());
 		// insertNote codes: 2 means a note already exists for that date, 1 means it was added. Any
 		// other value shows no message.
-		if (insertedId.longValue() == 2L)
+		if (insertedId == 2)
 		{
-			context = getApplicationContext();
-			title = "Note already exist for the date you are trying to add!";
-			Toast.makeText(context, title, Toast.LENGTH_SHORT).show();
+			Toast.makeText(getApplicationContext(), "Note already exist for the date you are trying to add!", Toast.LENGTH_SHORT).show();
 		}
-		else if (insertedId.longValue() == 1L)
+		else if (insertedId == 1)
 		{
-			Context context1 = getApplicationContext();
-			String title1 = "Note added successfully.";
-			Toast.makeText(context1, title1, Toast.LENGTH_SHORT).show();
+			Toast.makeText(getApplicationContext(), "Note added successfully.", Toast.LENGTH_SHORT).show();
 		}
-		// A new interstitial is requested only when isLoaded() returns false; the true branch does
-		// nothing.
-		if (Story.interstitialAd.isLoaded())
-		{
-
-		}
-		else
+		// A new interstitial is requested only when isLoaded() returns false.
+		if (!Story.interstitialAd.isLoaded())
 		{
 			AdRequest adRequest1 = new AdRequest.Builder().build();
 			Story.interstitialAd.loadAd(adRequest1);
@@ -162,9 +150,7 @@ public class ActivityNotes extends Activity
 
 	public void btnUpdate(View v)
 	{
-		Long updatedId;
-		Context context;
-		String title;
+		long updatedId;
 		if (select_date_btn.getText().toString().equals("Select a date"))
 		{
 			Toast.makeText(
@@ -209,18 +195,14 @@ public class ActivityNotes extends Activity
 				this.txtNote.getText().toString());
 		// updateNote codes differ from insertNote: 2 means updated and re-shows the add button, 1
 		// means no note exists.
-		if (updatedId.longValue() == 2L)
+		if (updatedId == 2)
 		{
-			context = getApplicationContext();
-			title = "Note updated successfully.";
-			Toast.makeText(context, title, Toast.LENGTH_SHORT).show();
+			Toast.makeText(getApplicationContext(), "Note updated successfully.", Toast.LENGTH_SHORT).show();
 			btnAdd.setVisibility(View.VISIBLE);
 		}
-		else if (updatedId.longValue() == 1L)
+		else if (updatedId == 1)
 		{
-			Context context2 = getApplicationContext();
-			String title2 = "Note does not exist!";
-			Toast.makeText(context2, title2, Toast.LENGTH_SHORT).show();
+			Toast.makeText(getApplicationContext(), "Note does not exist!", Toast.LENGTH_SHORT).show();
 		}
 
 		db.close();

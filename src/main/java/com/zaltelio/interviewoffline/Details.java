@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class Details extends Activity
 {
 	WebView webView = null;
-	Boolean isFavorite = Boolean.valueOf(false);
+	Boolean isFavorite = false;
 	DatabaseHelper dbHelper = new DatabaseHelper(this);
 	ImageButton favButton;
 	AdView adView;
@@ -49,8 +49,8 @@ public class Details extends Activity
 		{
 			// The flag and icon flip even if the write fails, because updateFavorite catches its
 			// own exceptions.
-			isFavorite = Boolean.valueOf(!isFavorite.booleanValue());
-			if (isFavorite.booleanValue())
+			isFavorite = !isFavorite;
+			if (isFavorite)
 			{
 				updateFavorite(1);
 				favButton.setImageResource(R.drawable.addfav);
@@ -129,11 +129,8 @@ public class Details extends Activity
 
 		extras = getIntent().getExtras();
 
-		String filter = getResources().getString(R.string.menu_settings);
-		String extra = getResources().getString(R.string.icon_image);
-
-		Story.subcatName = filter;
-		Story.extra = extra;
+		Story.subcatName = getResources().getString(R.string.menu_settings);
+		Story.extra = getResources().getString(R.string.icon_image);
 
 		try
 		{
@@ -142,7 +139,7 @@ public class Details extends Activity
 			// least one entry.
 			if (extras != null)
 			{
-				Cursor localCursor2 = database
+				Cursor cursor = database
 						.rawQuery(
 								"select fid, desc, fav from tbldetail " + " where fid= ?",
 								new String[] { String.valueOf(extras.getString("key")) });
@@ -152,22 +149,22 @@ public class Details extends Activity
 
 				descriptions.clear();
 				ids.clear();
-				while (localCursor2.moveToNext())
+				while (cursor.moveToNext())
 				{
-					strRow = localCursor2.getString(localCursor2
+					strRow = cursor.getString(cursor
 							.getColumnIndex("fid"));
-					strDescription = localCursor2.getString(localCursor2
+					strDescription = cursor.getString(cursor
 							.getColumnIndex("desc"));
 					// Descriptions are stored encoded and must be decoded before display.
 					strDescription = DatabaseHelper.decrypt(strDescription);
 
 					this.descriptions.add(strDescription);
 					this.ids.add(strRow);
-					isFavorite = localCursor2.getInt(localCursor2.getColumnIndex("fav")) == 1;
+					isFavorite = cursor.getInt(cursor.getColumnIndex("fav")) == 1;
 				}
 				if (isFavorite)
 					favButton.setImageResource(R.drawable.addfav);
-				localCursor2.close();
+				cursor.close();
 				dbHelper.close();
 				database.close();
 			}

@@ -25,8 +25,8 @@ public class FavActivity extends Activity
 	ListView listView;
 	SubAdapter adapter;
 
-	TextView headerText;
-	TextView emptyText;
+	TextView txtId;
+	TextView txtName;
 
 	ProgressDialog loadingDialog;
 	Handler handler = new Handler();
@@ -80,11 +80,8 @@ public class FavActivity extends Activity
 
 		listView = (ListView) findViewById(R.id.listView1);
 
-		String filter = getResources().getString(R.string.package_name);
-		String extra = getResources().getString(R.string.database_name);
-
-		Story.subcatName = filter;
-		Story.extra = extra;
+		Story.subcatName = getResources().getString(R.string.package_name);
+		Story.extra = getResources().getString(R.string.database_name);
 		loadFavorites();
 	}
 

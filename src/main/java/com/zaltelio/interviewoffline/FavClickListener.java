@@ -23,9 +23,9 @@ final class FavClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(final AdapterView parent, final View view,
                                   final int position, final long id) {
         try {
-            this.loader.loader.activity.headerText = (TextView) view
+            this.loader.loader.activity.txtId = (TextView) view
                     .findViewById(R.id.txtId);
-            this.loader.loader.activity.emptyText = (TextView) view
+            this.loader.loader.activity.txtName = (TextView) view
                     .findViewById(R.id.txtName);
             // The filter stays "Fav" after this, so StoryLoader and FavListLoader keep using their
             // favourite queries until it is changed.
@@ -33,12 +33,11 @@ final class FavClickListener implements AdapterView.OnItemClickListener {
             final Intent intent = new Intent(
                     this.loader.loader.activity.getApplicationContext(),
                     QuizActivity.class);
-            intent.putExtra("subcat_id", this.loader.loader.activity.headerText
+            intent.putExtra("subcat_id", this.loader.loader.activity.txtId
                     .getText().toString());
-            intent.putExtra("catname", this.loader.loader.activity.emptyText
+            intent.putExtra("catname", this.loader.loader.activity.txtName
                     .getText().toString());
-            // 8 is View.GONE.
-            this.loader.loader.activity.headerText.setVisibility(8);
+            this.loader.loader.activity.txtId.setVisibility(View.GONE);
             this.loader.loader.activity.startActivity(intent);
             // Unlike the story list, this list issues the ad request after the quiz is started.
             if (!Story.interstitialAd.isLoaded()) {

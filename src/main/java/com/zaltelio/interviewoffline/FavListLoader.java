@@ -27,13 +27,13 @@ final class FavListLoader
     {
       this.loader.activity.favorites.clear();
       DatabaseHelper db = new DatabaseHelper(this.loader.activity);
-      // Set to true only after the probe open succeeds; flags 0 opens without create, so a missing
+      // Set to true only after the probe open succeeds; it opens without create, so a missing
       // file throws.
       boolean dbExist = false;
       try
       {
         String myPath = this.loader.activity.getDatabasePath("storiesdb.db").getPath();
-        SQLiteDatabase checkDb = SQLiteDatabase.openDatabase(myPath, null, 0);
+        SQLiteDatabase checkDb = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
         checkDb.close();
         dbExist = true;
       } catch (final SQLiteException e) {

@@ -32,8 +32,8 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 				intent.putExtra("cat_id", loader.loader.activity.extras.getString("cat_id"));
 				intent.putExtra("subcat_id", loader.loader.activity.txtId.getText().toString());
 				intent.putExtra("catname", loader.loader.activity.txtName.getText().toString());
-				// 8 is View.GONE, which hides the clicked row's id text.
-				loader.loader.activity.txtId.setVisibility(8);
+				// Hides the clicked row's id text.
+				loader.loader.activity.txtId.setVisibility(View.GONE);
 				loader.loader.activity.startActivity(intent);
 
 			} else if ((Integer.valueOf(loader.loader.activity.txtId.getText().toString()).intValue() > 525 && Integer.valueOf(loader.loader.activity.txtId.getText().toString()).intValue() < 532)
@@ -41,7 +41,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 				Log.i("print1", loader.loader.activity.txtId.getText().toString());
 				Intent intent = new Intent(loader.loader.activity.getApplicationContext(), HTMLActivity.class);
 				intent.putExtra("cat_id", loader.loader.activity.txtId.getText().toString());
-				loader.loader.activity.txtId.setVisibility(8);
+				loader.loader.activity.txtId.setVisibility(View.GONE);
 				loader.loader.activity.startActivity(intent);
 
 			} else {
@@ -53,7 +53,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 				Intent intent = new Intent(loader.loader.activity.getApplicationContext(), Details.class);
 				intent.putExtra("key", loader.loader.activity.txtId.getText().toString());
 				intent.putExtra("catname", loader.loader.activity.txtName.getText().toString());
-				loader.loader.activity.txtId.setVisibility(8);
+				loader.loader.activity.txtId.setVisibility(View.GONE);
 
 				loader.loader.activity.startActivity(intent);
 			}

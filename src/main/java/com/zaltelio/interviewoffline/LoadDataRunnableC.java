@@ -16,6 +16,6 @@ final class LoadDataRunnableC implements Runnable {
 		}
 
 		activity.handler.post(new StoryLoader(this));
-		activity.handler.post(new DismissProgressRunnable2(this));
+		activity.handler.post(new DismissProgressRunnableC(this));
 	}
 }

@@ -24,8 +24,8 @@ public class MainActivity extends Activity
 	AdView adView;
 	ListView listView;
 	RawAdapter adapter;
-	TextView headerText;
-	TextView emptyText;
+	TextView txtId;
+	TextView txtName;
 	ProgressDialog loadingDialog;
 	Handler handler = new Handler();
 	ArrayList items = new ArrayList();
@@ -55,7 +55,7 @@ public class MainActivity extends Activity
 					public void onClick(DialogInterface dialog, int which)
 					{
 						preferences.edit().putBoolean("rated", true).apply();
-						startActivity(new Intent("android.intent.action.VIEW",
+						startActivity(new Intent(Intent.ACTION_VIEW,
 								Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
 					}
 				}).setNegativeButton("Later", null).show();
@@ -70,11 +70,11 @@ public class MainActivity extends Activity
 	public void onBackPressed()
 	{
 		// Exit needs two presses within 5000 ms. Because lastBackTime starts at 0, the first press
-		// always shows the toast. Toast duration 1 is LENGTH_LONG.
+		// always shows the toast.
 		long nowTime = System.currentTimeMillis();
 		if (nowTime - lastBackTime > 5000L)
 		{
-			Toast.makeText(getBaseContext(), "Press back again to exit", 1).show();
+			Toast.makeText(getBaseContext(), "Press back again to exit", Toast.LENGTH_LONG).show();
 			lastBackTime = nowTime;
 		}
 		else
@@ -103,11 +103,8 @@ public class MainActivity extends Activity
 
 		listView = (ListView) findViewById(R.id.listView1);
 
-		String filter = getResources().getString(R.string.package_name);
-		String extra = getResources().getString(R.string.database_name);
-
-		Story.subcatName = filter;
-		Story.extra = extra;
+		Story.subcatName = getResources().getString(R.string.package_name);
+		Story.extra = getResources().getString(R.string.database_name);
 
 		// The dialog is shown before the loader starts; the loader's side releases it through
 		// clearLoadingDialog.

@@ -25,20 +25,20 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
         try {
             // Stores the tapped row's views on the activity; their text decides the branch and the
             // extras.
-            this.menuLoader.loader.mainActivity.headerText = (TextView) view.findViewById(R.id.txtId);
-            this.menuLoader.loader.mainActivity.emptyText = (TextView) view.findViewById(R.id.txtName);
+            this.menuLoader.loader.mainActivity.txtId = (TextView) view.findViewById(R.id.txtId);
+            this.menuLoader.loader.mainActivity.txtName = (TextView) view.findViewById(R.id.txtName);
             Intent intent;
             // Ids 1 to 4, 15 and 25 open SubActivityc. A non-numeric id throws here, and the tap
             // is only logged.
-            if ((Integer.valueOf(this.menuLoader.loader.mainActivity.headerText.getText().toString()).intValue() > 0 && Integer.valueOf(this.menuLoader.loader.mainActivity.headerText.getText().toString()).intValue() < 5) || this.menuLoader.loader.mainActivity.headerText.getText().toString().equals("15") || this.menuLoader.loader.mainActivity.headerText.getText().toString().equals("25")) {
+            if ((Integer.valueOf(this.menuLoader.loader.mainActivity.txtId.getText().toString()).intValue() > 0 && Integer.valueOf(this.menuLoader.loader.mainActivity.txtId.getText().toString()).intValue() < 5) || this.menuLoader.loader.mainActivity.txtId.getText().toString().equals("15") || this.menuLoader.loader.mainActivity.txtId.getText().toString().equals("25")) {
                 Story.filter = "NFav";
                 intent = new Intent(this.menuLoader.loader.mainActivity.getApplicationContext(), SubActivityc.class);
-                intent.putExtra("key", this.menuLoader.loader.mainActivity.headerText.getText().toString());
-                intent.putExtra("catname", this.menuLoader.loader.mainActivity.emptyText.getText().toString());
-                // 8 is View.GONE, so the tapped row's id view is hidden before leaving.
-                this.menuLoader.loader.mainActivity.headerText.setVisibility(8);
+                intent.putExtra("key", this.menuLoader.loader.mainActivity.txtId.getText().toString());
+                intent.putExtra("catname", this.menuLoader.loader.mainActivity.txtName.getText().toString());
+                // The tapped row's id view is hidden before leaving.
+                this.menuLoader.loader.mainActivity.txtId.setVisibility(View.GONE);
                 this.menuLoader.loader.mainActivity.startActivity(intent);
-            } else if (this.menuLoader.loader.mainActivity.headerText.getText().toString().equals("23")) {
+            } else if (this.menuLoader.loader.mainActivity.txtId.getText().toString().equals("23")) {
                 // ActivityNotes opens on either result of isLoaded(); the false path calls loadAd
                 // first.
                 if (Story.interstitialAd.isLoaded()) {
@@ -50,14 +50,14 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
                     Intent intent3 = new Intent(this.menuLoader.loader.mainActivity.getApplicationContext(), ActivityNotes.class);
                     this.menuLoader.loader.mainActivity.startActivity(intent3);
                 }
-            } else if (this.menuLoader.loader.mainActivity.headerText.getText().toString().equals("94")) {
+            } else if (this.menuLoader.loader.mainActivity.txtId.getText().toString().equals("94")) {
                 Story.filter = "NF";
                 // No local catch here: if nothing handles the VIEW intent, the outer catch only
                 // logs it.
-                Intent intent1 = new Intent("android.intent.action.VIEW");
+                Intent intent1 = new Intent(Intent.ACTION_VIEW);
                 intent1.setData(Uri.parse("http://www.appmaker.example/Privacy_Policy.txt"));
                 this.menuLoader.loader.mainActivity.startActivity(intent1);
-            } else if (this.menuLoader.loader.mainActivity.headerText.getText().toString().equals("95")) {
+            } else if (this.menuLoader.loader.mainActivity.txtId.getText().toString().equals("95")) {
                 // Filter becomes "Fav" before branching, and FavActivity opens on either result of
                 // isLoaded().
                 Story.filter = "Fav";
@@ -70,41 +70,41 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
                     intent = new Intent(this.menuLoader.loader.mainActivity.getApplicationContext(), FavActivity.class);
                     this.menuLoader.loader.mainActivity.startActivity(intent);
                 }
-            } else if (this.menuLoader.loader.mainActivity.headerText.getText().toString().equals("96")) {
+            } else if (this.menuLoader.loader.mainActivity.txtId.getText().toString().equals("96")) {
                 Story.catId = "";
                 // catId ends up "Favorite". No key or catname extras are passed on this path.
                 Story.catId = "Favorite";
                 Story.filter = "Fav";
                 intent = new Intent(this.menuLoader.loader.mainActivity.getApplicationContext(), SubActivity.class);
                 this.menuLoader.loader.mainActivity.startActivity(intent);
-            } else if (this.menuLoader.loader.mainActivity.headerText.getText().toString().equals("97")) {
+            } else if (this.menuLoader.loader.mainActivity.txtId.getText().toString().equals("97")) {
                 try {
-                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra("android.intent.extra.SUBJECT", "APPMAKER : Download Link Interview Preparation Offline");
-                    shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + this.menuLoader.loader.mainActivity.packageName);
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "APPMAKER : Download Link Interview Preparation Offline");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + this.menuLoader.loader.mainActivity.packageName);
                     // Has its own catch, so a failure shows a toast instead of only a log entry.
                     this.menuLoader.loader.mainActivity.startActivity(Intent.createChooser(shareIntent, "Share via"));
                 } catch (Exception e) {
                     Toast.makeText(this.menuLoader.loader.mainActivity.getBaseContext(), "Something went wrong in memory !", Toast.LENGTH_SHORT).show();
                 }
-            } else if (this.menuLoader.loader.mainActivity.headerText.getText().toString().equals("98")) {
-                Intent rateIntent = new Intent("android.intent.action.VIEW");
+            } else if (this.menuLoader.loader.mainActivity.txtId.getText().toString().equals("98")) {
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW);
                 rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + this.menuLoader.loader.mainActivity.packageName));
                 try {
                     this.menuLoader.loader.mainActivity.startActivity(rateIntent);
                 } catch (Exception e) {
                     Toast.makeText(this.menuLoader.loader.mainActivity.getBaseContext(), "Something went wrong in memory !", Toast.LENGTH_SHORT).show();
                 }
-            } else if (this.menuLoader.loader.mainActivity.headerText.getText().toString().equals("99")) {
-                intent = new Intent("android.intent.action.VIEW");
+            } else if (this.menuLoader.loader.mainActivity.txtId.getText().toString().equals("99")) {
+                intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=APPMAKER"));
                 try {
                     this.menuLoader.loader.mainActivity.startActivity(intent);
                 } catch (Exception e) {
                     Toast.makeText(this.menuLoader.loader.mainActivity.getBaseContext(), "Something went wrong !", Toast.LENGTH_LONG).show();
                 }
-            } else if (this.menuLoader.loader.mainActivity.headerText.getText().toString().equals("100")) {
+            } else if (this.menuLoader.loader.mainActivity.txtId.getText().toString().equals("100")) {
                 // Id 100 closes the main screen.
                 this.menuLoader.loader.mainActivity.finish();
             } else {
@@ -116,9 +116,9 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
                 }
                 Story.filter = "NFav";
                 intent = new Intent(this.menuLoader.loader.mainActivity.getApplicationContext(), SubActivity.class);
-                intent.putExtra("key", this.menuLoader.loader.mainActivity.headerText.getText().toString());
-                intent.putExtra("catname", this.menuLoader.loader.mainActivity.emptyText.getText().toString());
-                this.menuLoader.loader.mainActivity.headerText.setVisibility(8);
+                intent.putExtra("key", this.menuLoader.loader.mainActivity.txtId.getText().toString());
+                intent.putExtra("catname", this.menuLoader.loader.mainActivity.txtName.getText().toString());
+                this.menuLoader.loader.mainActivity.txtId.setVisibility(View.GONE);
                 this.menuLoader.loader.mainActivity.startActivity(intent);
             }
         } catch (Exception e2) {

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -62,8 +63,7 @@ final class MenuLoader implements Runnable {
                 database.close();
                 TextView txtnoresult = (TextView) this.loader.mainActivity.findViewById(R.id.txtnoResults);
                 txtnoresult.setText("No Result Found!");
-                // 0 is View.VISIBLE.
-                txtnoresult.setVisibility(0);
+                txtnoresult.setVisibility(View.VISIBLE);
             }
         } catch (Exception e2) {
             e2.printStackTrace();

@@ -27,7 +27,7 @@ public final class NotesAdapter extends ArrayAdapter
   public final View getView(int position, View convertView, ViewGroup parent)
   {
     if (convertView == null)
-      convertView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.rawnotes, null);
+      convertView = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.rawnotes, null);
     TextView noteDate = (TextView)convertView.findViewById(R.id.txtNotesDate);
     TextView note = (TextView)convertView.findViewById(R.id.txtNotes);
     // Both views are rebound on every call, so a recycled row keeps no stale date or note.

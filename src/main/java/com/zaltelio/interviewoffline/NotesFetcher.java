@@ -19,14 +19,14 @@ final class NotesFetcher implements Runnable {
         try {
             this.loader.activity.notes.clear();
             this.loader.activity.db = new DatabaseHelper(this.loader.activity);
-            // dbExist becomes true only after the probe open succeeds; flags 0 opens read-write
+            // dbExist becomes true only after the probe open succeeds; it opens read-write
             // without create, so a missing file throws.
             boolean dbExist = false;
 
             final SQLiteDatabase checkDb;
             try {
                 final String myPath = this.loader.activity.getDatabasePath("storiesdb.db").getPath();
-                checkDb = SQLiteDatabase.openDatabase(myPath, null, 0);
+                checkDb = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
                 checkDb.close();
                 dbExist = true;
             } catch (final SQLiteException e) {

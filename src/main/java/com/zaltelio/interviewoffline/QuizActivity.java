@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
@@ -101,11 +102,10 @@ public class QuizActivity extends Activity {
 		for (int i = 0; i < radioGroup.getChildCount(); i++) {
 			radioGroup.getChildAt(i).setEnabled(true);
 		}
-		// Colour 0 is fully transparent, which clears any answer highlight.
-		optionA.setBackgroundColor(0);
-		optionB.setBackgroundColor(0);
-		optionC.setBackgroundColor(0);
-		optionD.setBackgroundColor(0);
+		optionA.setBackgroundColor(Color.TRANSPARENT);
+		optionB.setBackgroundColor(Color.TRANSPARENT);
+		optionC.setBackgroundColor(Color.TRANSPARENT);
+		optionD.setBackgroundColor(Color.TRANSPARENT);
 	}
 
 	// Stores the score of the current subcategory.

@@ -27,7 +27,7 @@ public final class RawAdapter extends ArrayAdapter
   public final View getView(int position, View convertView, ViewGroup parent)
   {
     if (convertView == null)
-      convertView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.raw, null);
+      convertView = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw, null);
     TextView txtId = (TextView)convertView.findViewById(R.id.txtId);
     TextView txtName = (TextView)convertView.findViewById(R.id.txtName);
     // Both fields are overwritten on every call, so a recycled row never keeps another story's id

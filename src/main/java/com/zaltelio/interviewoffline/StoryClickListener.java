@@ -40,8 +40,7 @@ final class StoryClickListener
       Intent intent = new Intent(this.loader.owner.activity.getApplicationContext(), SubActivity.class);
       intent.putExtra("key", this.loader.owner.activity.txtId.getText().toString());
       intent.putExtra("catname", this.loader.owner.activity.txtName.getText().toString());
-      // 8 is View.GONE.
-      this.loader.owner.activity.txtId.setVisibility(8);
+      this.loader.owner.activity.txtId.setVisibility(View.GONE);
       this.loader.owner.activity.startActivity(intent);
     }
     catch (Exception e)

@@ -24,10 +24,10 @@ final class StoryLoader implements Runnable {
 			DatabaseHelper sampleDbHelper = new DatabaseHelper(this.owner.activity);
 			boolean dbExist = true;
 			try {
-				// Opening with flags 0 (OPEN_READWRITE, no create flag) throws on a missing file,
+				// Opening read-write without the create flag throws on a missing file,
 				// so this probe decides whether the asset copy is needed.
 				String myPath = this.owner.activity.getDatabasePath("storiesdb.db").getPath();
-				SQLiteDatabase checkDb = SQLiteDatabase.openDatabase(myPath, null, 0);
+				SQLiteDatabase checkDb = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
 				checkDb.close();
 			} catch (SQLiteException e) {
 				dbExist = false;
@@ -36,7 +36,7 @@ final class StoryLoader implements Runnable {
 			if (!dbExist)
 				sampleDbHelper.prepareDatabase();
 			try {
-				((DatabaseHelper) sampleDbHelper).openDatabase();
+				sampleDbHelper.openDatabase();
 			} catch (Exception e) {
 				Log.i("in opendatabase", "error creating database");
 			}

@@ -28,7 +28,7 @@ public final class SubAdapter extends ArrayAdapter
   public final View getView(int position, View convertView, ViewGroup parent)
   {
     if (convertView == null)
-      convertView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.rawsub, null);
+      convertView = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.rawsub, null);
     TextView txtId = (TextView)convertView.findViewById(R.id.txtId);
     TextView txtName = (TextView)convertView.findViewById(R.id.txtName);
     TextView txtScore = (TextView)convertView.findViewById(R.id.txtScore);

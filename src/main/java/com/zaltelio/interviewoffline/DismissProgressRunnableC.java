@@ -1,11 +1,11 @@
 package com.zaltelio.interviewoffline;
 
-final class DismissProgressRunnable2
+final class DismissProgressRunnableC
   implements Runnable
 {
   final LoadDataRunnableC owner;
 
-  DismissProgressRunnable2(LoadDataRunnableC owner)
+  DismissProgressRunnableC(LoadDataRunnableC owner)
   {
     this.owner = owner;
   }
