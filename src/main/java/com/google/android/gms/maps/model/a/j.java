@@ -3,6 +3,7 @@ package com.google.android.gms.maps.model.a;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -18,7 +19,7 @@ public interface j extends IInterface {
 
     void a(float first, float second) throws RemoteException;
 
-    void a(com.google.android.gms.dynamic.o wrapper) throws RemoteException;
+    void a(IObjectWrapper wrapper) throws RemoteException;
 
     void a(LatLng position) throws RemoteException;
 
