@@ -16,7 +16,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
+	public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
 		try {
 			// The clicked row's views are stored on the activity, so later reads refer to that
 			// row.
@@ -24,8 +24,8 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 			loader.loader.activity.txtName = (TextView) view.findViewById(R.id.txtName);
 			loader.loader.activity.txtScore = (TextView) view.findViewById(R.id.txtScore);
 			System.out.print(loader.loader.activity.txtId.getText().toString());
-			if ((Integer.valueOf(loader.loader.activity.txtId.getText().toString()).intValue() > 434 && Integer.valueOf(loader.loader.activity.txtId.getText().toString()).intValue() < 526)
-					|| (Integer.valueOf(loader.loader.activity.txtId.getText().toString()).intValue() > 4520 && Integer.valueOf(loader.loader.activity.txtId.getText().toString()).intValue() <= 4584)) {
+			if ((Integer.valueOf(loader.loader.activity.txtId.getText().toString()) > 434 && Integer.valueOf(loader.loader.activity.txtId.getText().toString()) < 526)
+					|| (Integer.valueOf(loader.loader.activity.txtId.getText().toString()) > 4520 && Integer.valueOf(loader.loader.activity.txtId.getText().toString()) <= 4584)) {
 				Intent intent = new Intent(loader.loader.activity.getApplicationContext(), QuizActivity.class);
 				// cat_id is passed through from this screen's extras, and the row id becomes
 				// subcat_id.
@@ -36,8 +36,8 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 				loader.loader.activity.txtId.setVisibility(View.GONE);
 				loader.loader.activity.startActivity(intent);
 
-			} else if ((Integer.valueOf(loader.loader.activity.txtId.getText().toString()).intValue() > 525 && Integer.valueOf(loader.loader.activity.txtId.getText().toString()).intValue() < 532)
-					|| (Integer.valueOf(loader.loader.activity.txtId.getText().toString()).intValue() > 4515 && Integer.valueOf(loader.loader.activity.txtId.getText().toString()).intValue() < 4521)) {
+			} else if ((Integer.valueOf(loader.loader.activity.txtId.getText().toString()) > 525 && Integer.valueOf(loader.loader.activity.txtId.getText().toString()) < 532)
+					|| (Integer.valueOf(loader.loader.activity.txtId.getText().toString()) > 4515 && Integer.valueOf(loader.loader.activity.txtId.getText().toString()) < 4521)) {
 				Log.i("print1", loader.loader.activity.txtId.getText().toString());
 				Intent intent = new Intent(loader.loader.activity.getApplicationContext(), HTMLActivity.class);
 				intent.putExtra("cat_id", loader.loader.activity.txtId.getText().toString());

@@ -64,7 +64,7 @@ final class LoadItemsRunnable implements Runnable {
 					story.setText(title);
 					// Scores are shown only for ids 435–525 and 4521–4584, the same ranges
 					// ItemClickListener opens as quizzes.
-					if ((Integer.valueOf(id).intValue() > 434 && Integer.valueOf(id).intValue() < 526) || (Integer.valueOf(id).intValue() > 4520 && Integer.valueOf(id).intValue() <= 4584)) {
+					if ((Integer.valueOf(id) > 434 && Integer.valueOf(id) < 526) || (Integer.valueOf(id) > 4520 && Integer.valueOf(id) <= 4584)) {
 						story.setScore(score);
 					}
 					loader.activity.items.add(story);

@@ -30,7 +30,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
             Intent intent;
             // Ids 1 to 4, 15 and 25 open SubActivityc. A non-numeric id throws here, and the tap
             // is only logged.
-            if ((Integer.valueOf(this.menuLoader.loader.mainActivity.txtId.getText().toString()).intValue() > 0 && Integer.valueOf(this.menuLoader.loader.mainActivity.txtId.getText().toString()).intValue() < 5) || this.menuLoader.loader.mainActivity.txtId.getText().toString().equals("15") || this.menuLoader.loader.mainActivity.txtId.getText().toString().equals("25")) {
+            if ((Integer.valueOf(this.menuLoader.loader.mainActivity.txtId.getText().toString()) > 0 && Integer.valueOf(this.menuLoader.loader.mainActivity.txtId.getText().toString()) < 5) || this.menuLoader.loader.mainActivity.txtId.getText().toString().equals("15") || this.menuLoader.loader.mainActivity.txtId.getText().toString().equals("25")) {
                 Story.filter = "NFav";
                 intent = new Intent(this.menuLoader.loader.mainActivity.getApplicationContext(), SubActivityc.class);
                 intent.putExtra("key", this.menuLoader.loader.mainActivity.txtId.getText().toString());
